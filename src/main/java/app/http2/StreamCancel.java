@@ -1,0 +1,50 @@
+/*
+ * Runs as a deferred action holding a connection, a stream id, a source and a byte count. invoke
+ * performs its three steps in order and always returns ug.o_2.a.
+ */
+package app.http2;
+
+import Ch.b_2;
+import Ch.u_2;
+
+import java.io.IOException;
+
+// Discards data received for a stream and resets the stream with CANCEL.
+public final class StreamCancel implements Jg.a_2 {
+    public final u_2 connection;
+    public final int streamId;
+    public final Nh.k source;
+    public final int byteCount;
+
+    public StreamCancel(u_2 connection, int streamId, Nh.k source, int byteCount, boolean finished) {
+        this.connection = connection;
+        this.streamId = streamId;
+        this.source = source;
+        this.byteCount = byteCount;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        u_2 connection = this.connection;
+        int streamId = this.streamId;
+        Nh.k source = this.source;
+        int byteCount = this.byteCount;
+        try {
+            // The unreachable throw makes catching the checked IOException legal. An IOException
+            // from skip or from the write stops the later steps, leaving the stream in T0, and is
+            // otherwise ignored.
+            if (false) {
+                throw (IOException) null;
+            }
+            connection.E0.getClass();
+            source.skip(byteCount);
+            connection.R0.w(streamId, b_2.CANCEL);
+            synchronized (connection) {
+                connection.T0.remove(streamId);
+            }
+        } catch (IOException e) {
+        }
+        return ug.o_2.a;
+    }
+}

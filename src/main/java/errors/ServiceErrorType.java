@@ -1,0 +1,11 @@
+/*
+ * Base of the service error kinds; VALUES gathers four singleton instances.
+ */
+package errors;
+
+import java.util.List;
+
+public abstract class ServiceErrorType {
+
+    public static final List VALUES = vg.k.e(new ServiceErrorType[]{KmsError.INSTANCE, KmsInvalidKeyUsage.INSTANCE, KmsInvalidState.INSTANCE, KmsKeyNotFound.INSTANCE});
+}

@@ -1,0 +1,20 @@
+/*
+ * Common base of the service exceptions, passing an optional message and cause straight on to
+ * ApiException.
+ */
+package errors;
+
+import exceptions.ApiException;
+
+public class ServiceException extends ApiException {
+    public ServiceException() {
+    }
+
+    public ServiceException(String message) {
+        super(message);
+    }
+
+    public ServiceException(String message, Exception cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Zero-argument factory, shared through INSTANCE, whose invoke builds a new af.a_2 on every call.
+ */
+package identity;
+
+import Kg.h;
+
+public final class IdentityModelFactory extends h implements Jg.a_2 {
+    public static final IdentityModelFactory INSTANCE = new IdentityModelFactory();
+
+    public IdentityModelFactory() {
+        super(0);
+    }
+
+    @Override
+    public final af.a_2 invoke() {
+        return new af.a_2();
+    }
+}
