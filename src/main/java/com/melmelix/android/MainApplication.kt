@@ -1,0 +1,25 @@
+/*
+ * The application. It holds the list of React packages that the app registers with React Native;
+ * the host asks each of them for its native modules and view managers.
+ */
+package com.melmelix.android
+
+import android.app.Application
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
+
+import com.melmelix.android.ImageUtils.ImageUtilsModule
+
+class MainApplication : Application() {
+
+    fun getPackages(): List<ReactPackage> = listOf(object : ReactPackage {
+        override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
+            listOf(ImageUtilsModule(reactContext))
+
+        override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager> =
+            emptyList()
+    })
+}

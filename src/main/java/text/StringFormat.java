@@ -1,0 +1,13 @@
+/*
+ * String concatenation as compiled Kotlin string templates call it.
+ */
+package text;
+
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+}

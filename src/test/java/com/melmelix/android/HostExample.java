@@ -1,0 +1,128 @@
+/*
+ * Plays React Native's part: creates the application and a React context with an activity, asks
+ * the registered packages for their native modules, calls one module's @ReactMethod by name with
+ * JSON arguments, lets the main looper run, and prints what the callbacks and promises receive.
+ * Run with: mvn -B -q test -Dtest=HostExample -Dcall='Module method [json args]'
+ */
+package com.melmelix.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PageLoadingWebView.class)
+public class HostExample {
+
+    /** The React context that the host gives the modules, with an activity on screen. */
+    static ReactApplicationContext reactContext() {
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        context.onHostResume(Robolectric.buildActivity(Activity.class).setup().get());
+        return context;
+    }
+
+    /** The native module of that name, as the registered packages create it. */
+    static NativeModule module(ReactApplicationContext context, String name) {
+        MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        for (ReactPackage reactPackage : application.getPackages()) {
+            for (NativeModule module : reactPackage.createNativeModules(context)) {
+                if (module.getName().equals(name)) {
+                    return module;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No native module named " + name);
+    }
+
+    static ReadableMap readableMap(JSONObject json) {
+        Map<String, Object> values = new HashMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            values.put(key, json.isNull(key) ? null : json.opt(key));
+        }
+        return new JavaOnlyMap(values);
+    }
+
+    @Test
+    public void run() throws Exception {
+        String[] call = System.getProperty("call").trim().split("\\s+", 3);
+        JSONArray json = new JSONArray(call.length > 2 ? call[2] : "[]");
+        NativeModule module = module(reactContext(), call[0]);
+        AtomicBoolean settled = new AtomicBoolean();
+        for (Method method : module.getClass().getMethods()) {
+            if (!method.getName().equals(call[1]) || !method.isAnnotationPresent(ReactMethod.class)) {
+                continue;
+            }
+            Class<?>[] types = method.getParameterTypes();
+            Object[] args = new Object[types.length];
+            int next = 0;
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == Callback.class) {
+                    args[i] = (Callback) values -> {
+                        System.out.println("callback: " + Arrays.toString(values));
+                        settled.set(true);
+                    };
+                } else if (types[i] == Promise.class) {
+                    args[i] = new Promise() {
+                        @Override
+                        public void resolve(Object value) {
+                            System.out.println("promise resolved: " + value);
+                            settled.set(true);
+                        }
+
+                        @Override
+                        public void reject(String code, String message, Throwable throwable) {
+                            System.out.println("promise rejected: " + code + ": " + message);
+                            settled.set(true);
+                        }
+                    };
+                } else if (json.isNull(next)) {
+                    next++;
+                } else if (types[i] == ReadableMap.class) {
+                    args[i] = readableMap(json.getJSONObject(next++));
+                } else if (types[i] == int.class) {
+                    args[i] = json.getInt(next++);
+                } else if (types[i] == double.class) {
+                    args[i] = json.getDouble(next++);
+                } else if (types[i] == boolean.class) {
+                    args[i] = json.getBoolean(next++);
+                } else {
+                    args[i] = json.getString(next++);
+                }
+            }
+            method.invoke(module, args);
+            for (long end = System.currentTimeMillis() + 30_000; !settled.get() && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            return;
+        }
+        throw new IllegalArgumentException("No @ReactMethod " + call[1] + " in " + call[0]);
+    }
+}

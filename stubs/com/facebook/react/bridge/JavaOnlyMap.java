@@ -1,0 +1,31 @@
+/*
+ * Stand-in for React Native's host (not rebuilt): a ReadableMap held in Java, as the host builds it
+ * from a JavaScript object.
+ */
+package com.facebook.react.bridge;
+
+import java.util.Map;
+
+public class JavaOnlyMap implements ReadableMap {
+    private final Map<String, Object> values;
+
+    public JavaOnlyMap(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    @Override
+    public boolean hasKey(String name) {
+        return values.containsKey(name);
+    }
+
+    @Override
+    public String getString(String name) {
+        Object value = values.get(name);
+        return value == null ? null : value.toString();
+    }
+
+    @Override
+    public int getInt(String name) {
+        return ((Number) values.get(name)).intValue();
+    }
+}

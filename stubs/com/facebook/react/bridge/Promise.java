@@ -1,0 +1,10 @@
+/*
+ * Stand-in for React Native's host (not rebuilt): a JavaScript promise that native code settles.
+ */
+package com.facebook.react.bridge;
+
+public interface Promise {
+    void resolve(Object value);
+
+    void reject(String code, String message, Throwable throwable);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for React Native's host (not rebuilt): a map that JavaScript passes in.
+ */
+package com.facebook.react.bridge;
+
+public interface ReadableMap {
+    boolean hasKey(String name);
+
+    String getString(String name);
+
+    int getInt(String name);
+}
