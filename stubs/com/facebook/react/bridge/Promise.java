@@ -7,4 +7,12 @@ public interface Promise {
     void resolve(Object value);
 
     void reject(String code, String message, Throwable throwable);
+
+    default void reject(String code, String message) {
+        reject(code, message, null);
+    }
+
+    default void reject(Throwable throwable) {
+        reject("EUNSPECIFIED", throwable.getMessage(), throwable);
+    }
 }

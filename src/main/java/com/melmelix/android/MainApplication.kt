@@ -12,13 +12,14 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 
 import com.melmelix.android.ImageUtils.ImageUtilsModule
+import com.melmelix.android.goProWired.GoProWiredModule
 import com.melmelix.android.sftp.SftpModule
 
 class MainApplication : Application() {
 
     fun getPackages(): List<ReactPackage> = listOf(object : ReactPackage {
         override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
-            listOf(ImageUtilsModule(reactContext), SftpModule(reactContext))
+            listOf(ImageUtilsModule(reactContext), SftpModule(reactContext), GoProWiredModule(reactContext))
 
         override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager> =
             emptyList()

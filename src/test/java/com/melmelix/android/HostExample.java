@@ -9,6 +9,9 @@ package com.melmelix.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
 import android.os.Looper;
 
 import com.facebook.react.ReactPackage;
@@ -28,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -37,7 +43,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PageLoadingWebView.class)
+@Config(shadows = {PageLoadingWebView.class, LoopbackNetwork.class})
 public class HostExample {
 
     /** The React context that the host gives the modules, with an activity on screen. */
@@ -58,6 +64,18 @@ public class HostExample {
             }
         }
         throw new IllegalArgumentException("No native module named " + name);
+    }
+
+    /** Android grants the Ethernet network that a module requested: its arrival reaches the callbacks. */
+    static void ethernetArrives() {
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
+        for (int capability : new NetworkRequest.Builder().build().getCapabilities()) {
+            shadowOf(capabilities).addCapability(capability);
+        }
+        ShadowConnectivityManager connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        connectivity.setNetworkCallbacksEnabled(true);
+        connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(1), capabilities);
     }
 
     static ReadableMap readableMap(JSONObject json) {
@@ -117,6 +135,7 @@ public class HostExample {
                 }
             }
             method.invoke(module, args);
+            ethernetArrives();
             for (long end = System.currentTimeMillis() + 30_000; !settled.get() && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);

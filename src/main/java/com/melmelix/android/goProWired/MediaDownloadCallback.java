@@ -51,7 +51,7 @@ public final class MediaDownloadCallback extends ConnectivityManager.NetworkCall
          final String contentDisposition = connection.getHeaderField("Content-Disposition");
          final String contentType = connection.getContentType();
          final long contentLength = connection.getContentLength();
-         final String filename;
+         String filename = this.url.substring(this.url.lastIndexOf("/") + 1);
 
          if (contentDisposition != null)
          {
