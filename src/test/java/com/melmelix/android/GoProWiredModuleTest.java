@@ -3,11 +3,7 @@ package com.melmelix.android;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.facebook.react.bridge.Promise;
 import com.melmelix.android.goProWired.GoProWiredModule;
 
 import gopro.WiredCamera;
@@ -19,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,36 +32,17 @@ public class GoProWiredModuleTest {
         camera.close();
     }
 
-    /** A promise that JavaScript awaits, settled once Android grants the Ethernet network. */
-    private static final class Settled implements Promise {
-        Object value;
-
-        @Override
-        public void resolve(Object value) {
-            this.value = value;
-        }
-
-        @Override
-        public void reject(String code, String message, Throwable throwable) {
-            value = code + ": " + message;
-        }
-
-        Object await() {
-            HostExample.ethernetArrives();
-            shadowOf(Looper.getMainLooper()).idle();
-            return value;
-        }
-    }
-
-    private Object communicate(String url) {
-        Settled promise = new Settled();
+    private Object communicate(String url) throws Exception {
+        SettledPromise promise = new SettledPromise();
         module.communicateGoProWired(url, promise);
+        HostExample.ethernetArrives();
         return promise.await();
     }
 
-    private Object download(String url, File destination) {
-        Settled promise = new Settled();
+    private Object download(String url, File destination) throws Exception {
+        SettledPromise promise = new SettledPromise();
         module.downloadMediaFromGoProWired(url, destination.getPath(), promise);
+        HostExample.ethernetArrives();
         return promise.await();
     }
 
@@ -88,10 +64,7 @@ public class GoProWiredModuleTest {
 
     @Test
     public void anUnreachableCameraOrAMissingFileRejects() throws Exception {
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
+        int closed = SettledPromise.closedPort();
         File destination = File.createTempFile("download", ".mp4");
         assertTrue(communicate("http://127.0.0.1:" + closed + "/gopro/camera/state").toString().startsWith("EUNSPECIFIED: Failed to connect"));
         assertTrue(download("http://127.0.0.1:" + closed + "/videos/DCIM/100GOPRO/A.MP4", destination).toString().startsWith("EUNSPECIFIED: Failed to connect"));

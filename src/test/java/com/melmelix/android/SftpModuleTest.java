@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.react.bridge.Promise;
 import com.melmelix.android.sftp.SftpModule;
 
 import org.json.JSONObject;
@@ -14,11 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Random;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SftpModuleTest {
@@ -33,50 +29,27 @@ public class SftpModuleTest {
         server.close();
     }
 
-    /** A promise that JavaScript awaits: the value it resolves with, or "code: message". */
-    private static final class Settled extends CompletableFuture<Object> implements Promise {
-        @Override
-        public void resolve(Object value) {
-            complete(value);
-        }
-
-        @Override
-        public void reject(String code, String message, Throwable throwable) {
-            complete(code + ": " + message);
-        }
-
-        Object await() throws Exception {
-            return get(30, TimeUnit.SECONDS);
-        }
-    }
-
     private JSONObject options(int port, String password) throws Exception {
         return new JSONObject().put("host", "127.0.0.1").put("port", port).put("username", LocalSftpServer.USER).put("password", password);
     }
 
     private Object checkConnection(JSONObject options) throws Exception {
-        Settled promise = new Settled();
+        SettledPromise promise = new SettledPromise();
         module.checkConnection(HostExample.readableMap(options), promise);
         return promise.await();
     }
 
     private Object upload(JSONObject options, String localPath, String remotePath) throws Exception {
-        Settled promise = new Settled();
+        SettledPromise promise = new SettledPromise();
         module.upload(HostExample.readableMap(options.put("localPath", localPath).put("remotePath", remotePath)), promise);
         return promise.await();
-    }
-
-    private static int closedPort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     @Test
     public void checkConnectionLogsInOnlyWithTheRightPasswordAndAReachableServer() throws Exception {
         assertEquals(true, checkConnection(options(server.port(), LocalSftpServer.PASSWORD)));
         assertEquals(false, checkConnection(options(server.port(), "wrong")));
-        assertEquals(false, checkConnection(options(closedPort(), LocalSftpServer.PASSWORD)));
+        assertEquals(false, checkConnection(options(SettledPromise.closedPort(), LocalSftpServer.PASSWORD)));
     }
 
     @Test
