@@ -47,8 +47,8 @@ class DeviceStateCallback(
         // Losing any one restarts the open with one fewer retry, or fails with SURFACE_INVALID
         // when no retries remain.
         if (!surface.isValid || !textureView.isAttachedToWindow || !textureView.isAvailable) {
-            CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-            if (retries > 0) CameraHSModule.`openPreview$attemptOpen`(
+            CameraHSModule.safeClose(cameraModule, thread)
+            if (retries > 0) CameraHSModule.attemptOpen(
                 sensorOrientation,
                 cameraModule,
                 previewWidth,
@@ -61,13 +61,11 @@ class DeviceStateCallback(
                 frameRate,
                 retries - 1
             ) else
-                CameraHSModule.`openPreview$fail$default`(
+                CameraHSModule.fail(
                     done,
                     promise,
                     "SURFACE_INVALID",
                     "Preview surface became invalid",
-                    null,
-                    16,
                     null
                 )
             return
@@ -100,8 +98,8 @@ class DeviceStateCallback(
         } catch (iae: IllegalArgumentException) {
             // An IllegalArgumentException from session creation is retried while retries remain.
             // Any other exception fails with SESSION_ERR immediately.
-            CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-            if (retries > 0) CameraHSModule.`openPreview$attemptOpen`(
+            CameraHSModule.safeClose(cameraModule, thread)
+            if (retries > 0) CameraHSModule.attemptOpen(
                 sensorOrientation,
                 cameraModule,
                 previewWidth,
@@ -114,24 +112,22 @@ class DeviceStateCallback(
                 frameRate,
                 retries - 1
             ) else
-                CameraHSModule.`openPreview$fail`(done, promise, "SESSION_ERR", "createCaptureSession failed", iae)
+                CameraHSModule.fail(done, promise, "SESSION_ERR", "createCaptureSession failed", iae)
         } catch (e: Exception) {
-            CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-            CameraHSModule.`openPreview$fail`(done, promise, "SESSION_ERR", "createCaptureSession failed", e)
+            CameraHSModule.safeClose(cameraModule, thread)
+            CameraHSModule.fail(done, promise, "SESSION_ERR", "createCaptureSession failed", e)
         }
     }
 
     override fun onDisconnected(camera: CameraDevice) {
         // A disconnect ends this attempt with CAMERA_DISCONNECTED and no retry, however many
         // retries remain.
-        CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-        CameraHSModule.`openPreview$fail$default`(
+        CameraHSModule.safeClose(cameraModule, thread)
+        CameraHSModule.fail(
             done,
             promise,
             "CAMERA_DISCONNECTED",
             "Camera disconnected",
-            null,
-            16,
             null
         )
     }
@@ -139,14 +135,12 @@ class DeviceStateCallback(
     override fun onError(camera: CameraDevice, error: Int) {
         // The platform error code is included in the failure message. This path also does not
         // retry.
-        CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-        CameraHSModule.`openPreview$fail$default`(
+        CameraHSModule.safeClose(cameraModule, thread)
+        CameraHSModule.fail(
             done,
             promise,
             "OPEN_ERR",
             "Camera open error ${error}",
-            null,
-            16,
             null
         )
     }

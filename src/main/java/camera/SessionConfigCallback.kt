@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Holds what is needed to build the request and to restart the whole open sequence, since the
- * retry paths forward most fields unchanged to openPreview$attemptOpen with retries reduced by
+ * retry paths forward most fields unchanged to CameraHSModule.attemptOpen with retries reduced by
  * one.
  */
 class SessionConfigCallback(
@@ -52,8 +52,8 @@ class SessionConfigCallback(
         // frames. With retries left, the open sequence is restarted; otherwise the promise fails
         // with SURFACE_ABANDONED.
         if (!surface.isValid) {
-            CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-            if (retries > 0) CameraHSModule.`openPreview$attemptOpen`(
+            CameraHSModule.safeClose(cameraModule, thread)
+            if (retries > 0) CameraHSModule.attemptOpen(
                 sensorOrientation,
                 cameraModule,
                 previewWidth,
@@ -66,13 +66,11 @@ class SessionConfigCallback(
                 frameRate,
                 retries - 1
             ) else
-                CameraHSModule.`openPreview$fail$default`(
+                CameraHSModule.fail(
                     done,
                     promise,
                     "SURFACE_ABANDONED",
                     "Surface abandoned during configure",
-                    null,
-                    16,
                     null
                 )
             return
@@ -177,8 +175,8 @@ class SessionConfigCallback(
         // Same retry-or-fail handling as the first check, repeated right before the surface is
         // added as a request target.
         if (!surface.isValid) {
-            CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-            if (retries > 0) CameraHSModule.`openPreview$attemptOpen`(
+            CameraHSModule.safeClose(cameraModule, thread)
+            if (retries > 0) CameraHSModule.attemptOpen(
                 sensorOrientation,
                 cameraModule,
                 previewWidth,
@@ -191,13 +189,11 @@ class SessionConfigCallback(
                 frameRate,
                 retries - 1
             ) else
-                CameraHSModule.`openPreview$fail$default`(
+                CameraHSModule.fail(
                     done,
                     promise,
                     "SURFACE_ABANDONED",
                     "Surface abandoned during configure",
-                    null,
-                    16,
                     null
                 )
             return
@@ -276,8 +272,8 @@ class SessionConfigCallback(
                 }
             }
         } catch (e: Exception) {
-            CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-            CameraHSModule.`openPreview$fail`(done, promise, "SESSION_ERR", "createCaptureRequest failed", e); return
+            CameraHSModule.safeClose(cameraModule, thread)
+            CameraHSModule.fail(done, promise, "SESSION_ERR", "createCaptureRequest failed", e); return
         }
 
         // Every path of the inner try returns. The value bound here, and the failure reported
@@ -293,13 +289,13 @@ class SessionConfigCallback(
                 session.setRepeatingRequest(builder.build(), null, handler)
                 // Success settles the promise with true and returns, skipping the fallback failure
                 // at the end.
-                CameraHSModule.`openPreview$ok`(done, promise, true); return
+                CameraHSModule.ok(done, promise, true); return
             }  catch (e: IllegalArgumentException) {
                 // An IllegalArgumentException from building or submitting the request is treated
                 // as recoverable and retried while retries remain. Any other exception fails at
                 // once.
-                CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-                if (retries > 0) CameraHSModule.`openPreview$attemptOpen`(
+                CameraHSModule.safeClose(cameraModule, thread)
+                if (retries > 0) CameraHSModule.attemptOpen(
                     sensorOrientation,
                     cameraModule,
                     previewWidth,
@@ -312,7 +308,7 @@ class SessionConfigCallback(
                     frameRate,
                     retries - 1
                 ) else
-                    CameraHSModule.`openPreview$fail`(
+                    CameraHSModule.fail(
                         done,
                         promise,
                         "SET_REPEAT_ERR",
@@ -321,7 +317,7 @@ class SessionConfigCallback(
                     )
                 return
             } catch (e: Exception) {
-                CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread); CameraHSModule.`openPreview$fail`(
+                CameraHSModule.safeClose(cameraModule, thread); CameraHSModule.fail(
                 done,
                 promise,
                 "SET_REPEAT_ERR",
@@ -334,16 +330,16 @@ class SessionConfigCallback(
             e
         }
         // Final fallback: the module and thread go to safeClose, and the caught exception is
-        // passed to openPreview$fail with SESSION_ERR.
-        CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-        CameraHSModule.`openPreview$fail`(done, promise, "SESSION_ERR", "createCaptureRequest failed", lastErr)
+        // passed to CameraHSModule.fail with SESSION_ERR.
+        CameraHSModule.safeClose(cameraModule, thread)
+        CameraHSModule.fail(done, promise, "SESSION_ERR", "createCaptureRequest failed", lastErr)
     }
 
     override fun onConfigureFailed(session: CameraCaptureSession) {
         // A failed session configuration is retried the same way as an abandoned surface, failing
         // with CONFIG_FAILED once retries reach 0.
-        CameraHSModule.`openPreview$attemptOpen$lambda$9$safeClose`(cameraModule, thread)
-        if (retries > 0) CameraHSModule.`openPreview$attemptOpen`(
+        CameraHSModule.safeClose(cameraModule, thread)
+        if (retries > 0) CameraHSModule.attemptOpen(
             sensorOrientation,
             cameraModule,
             previewWidth,
@@ -355,13 +351,11 @@ class SessionConfigCallback(
             exposureMillis,
             frameRate,
             retries - 1
-        ) else CameraHSModule.`openPreview$fail$default`(
+        ) else CameraHSModule.fail(
             done,
             promise,
             "CONFIG_FAILED",
             "Preview session failed",
-            null,
-            16,
             null
         )
     }

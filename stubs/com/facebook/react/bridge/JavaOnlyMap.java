@@ -1,12 +1,12 @@
 /*
- * Stand-in for React Native's host (not rebuilt): a ReadableMap held in Java, as the host builds it
- * from a JavaScript object.
+ * Stand-in for React Native's host (not rebuilt): a map held in Java, as the host builds it from a
+ * JavaScript object or a module fills it for JavaScript.
  */
 package com.facebook.react.bridge;
 
 import java.util.Map;
 
-public class JavaOnlyMap implements ReadableMap {
+public class JavaOnlyMap implements WritableMap {
     private final Map<String, Object> values;
 
     public JavaOnlyMap(Map<String, Object> values) {
@@ -27,5 +27,20 @@ public class JavaOnlyMap implements ReadableMap {
     @Override
     public int getInt(String name) {
         return ((Number) values.get(name)).intValue();
+    }
+
+    @Override
+    public void putInt(String key, int value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putArray(String key, ReadableArray value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
     }
 }

@@ -12,6 +12,10 @@ public interface Promise {
         reject(code, message, null);
     }
 
+    default void reject(String code, Throwable throwable) {
+        reject(code, throwable.getMessage(), throwable);
+    }
+
     default void reject(Throwable throwable) {
         reject("EUNSPECIFIED", throwable.getMessage(), throwable);
     }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for React Native's host (not rebuilt): runs work on the main thread.
+ * Stand-in for React Native's host (not rebuilt): runs work on the main thread, and tells whether
+ * the caller is on it.
  */
 package com.facebook.react.bridge;
 
@@ -9,5 +10,9 @@ import android.os.Looper;
 public class UiThreadUtil {
     public static void runOnUiThread(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public static boolean isOnUiThread() {
+        return Looper.getMainLooper().isCurrentThread();
     }
 }

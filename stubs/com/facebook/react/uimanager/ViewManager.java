@@ -1,8 +1,19 @@
 /*
- * Stand-in for React Native's host (not rebuilt): a view manager, named for JavaScript.
+ * Stand-in for React Native's host (not rebuilt): a view manager, named for JavaScript, that
+ * creates the views of its kind; the host gives each view its React tag as its id.
  */
 package com.facebook.react.uimanager;
 
-public abstract class ViewManager {
+import android.view.View;
+
+public abstract class ViewManager<T extends View> {
     public abstract String getName();
+
+    protected abstract T createViewInstance(ThemedReactContext reactContext);
+
+    public T createView(int reactTag, ThemedReactContext reactContext) {
+        T view = createViewInstance(reactContext);
+        view.setId(reactTag);
+        return view;
+    }
 }

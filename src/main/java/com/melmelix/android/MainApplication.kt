@@ -11,17 +11,22 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 
+import com.melmelix.android.CameraHS.CameraHSModule
+import com.melmelix.android.CameraHS.HighSpeedCameraViewManager
 import com.melmelix.android.ImageUtils.ImageUtilsModule
+import com.melmelix.android.cameraCompatibility.CameraCompatibilityModule
 import com.melmelix.android.goProWired.GoProWiredModule
+import com.melmelix.android.imageSegmentation.ImageSegmentationModule
 import com.melmelix.android.sftp.SftpModule
 
 class MainApplication : Application() {
 
     fun getPackages(): List<ReactPackage> = listOf(object : ReactPackage {
         override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
-            listOf(ImageUtilsModule(reactContext), SftpModule(reactContext), GoProWiredModule(reactContext))
+            listOf(ImageUtilsModule(reactContext), SftpModule(reactContext), GoProWiredModule(reactContext),
+                CameraHSModule(reactContext), CameraCompatibilityModule(reactContext), ImageSegmentationModule(reactContext))
 
-        override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager> =
-            emptyList()
+        override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*>> =
+            listOf(HighSpeedCameraViewManager(reactContext))
     })
 }

@@ -1,8 +1,9 @@
 /*
- * Plays React Native's part: creates the application and a React context with an activity, asks
- * the registered packages for their native modules, calls one module's @ReactMethod by name with
- * JSON arguments, lets the main looper run, and prints what the callbacks and promises receive.
- * Run with: mvn -B -q test -Dtest=HostExample -Dcall='Module method [json args]'
+ * Plays React Native's part: creates the application and a React context with an activity that
+ * shows the registered views, asks the registered packages for their native modules, calls
+ * modules' @ReactMethods by name with JSON arguments, one after another, lets the main looper run,
+ * and prints what the callbacks and promises receive.
+ * Run with: mvn -B -q test -Dtest=HostExample -Dcall='Module method [json args]; Module method ...'
  */
 package com.melmelix.android;
 
@@ -12,7 +13,11 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.Callback;
@@ -22,6 +27,8 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,27 +50,53 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PageLoadingWebView.class, LoopbackNetwork.class})
+@Config(shadows = {PageLoadingWebView.class, LoopbackNetwork.class, HighSpeedCameraDevice.class})
 public class HostExample {
 
-    /** The React context that the host gives the modules, with an activity on screen. */
+    /**
+     * The React context that the host gives the modules, with an activity on screen that shows one
+     * view of each registered view manager, tagged 1, 2, ... in their order, and drawn.
+     */
     static ReactApplicationContext reactContext() {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        context.onHostResume(Robolectric.buildActivity(Activity.class).setup().get());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        context.onHostResume(activity);
+        FrameLayout screen = new FrameLayout(activity);
+        int tag = 0;
+        for (ReactPackage reactPackage : ((MainApplication) RuntimeEnvironment.getApplication()).getPackages()) {
+            for (ViewManager<?> manager : reactPackage.createViewManagers(context)) {
+                View view = manager.createView(++tag, new ThemedReactContext(context, activity));
+                if (view instanceof TextureView) {
+                    // The texture that the screen's hardware drawing would give a texture view.
+                    ((TextureView) view).setSurfaceTexture(new SurfaceTexture(false));
+                }
+                screen.addView(view, new FrameLayout.LayoutParams(640, 360));
+            }
+        }
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idle();
         return context;
+    }
+
+    /** The native modules by name, as the registered packages create them. */
+    static Map<String, NativeModule> modules(ReactApplicationContext context) {
+        MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        Map<String, NativeModule> modules = new HashMap<>();
+        for (ReactPackage reactPackage : application.getPackages()) {
+            for (NativeModule module : reactPackage.createNativeModules(context)) {
+                modules.put(module.getName(), module);
+            }
+        }
+        return modules;
     }
 
     /** The native module of that name, as the registered packages create it. */
     static NativeModule module(ReactApplicationContext context, String name) {
-        MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
-        for (ReactPackage reactPackage : application.getPackages()) {
-            for (NativeModule module : reactPackage.createNativeModules(context)) {
-                if (module.getName().equals(name)) {
-                    return module;
-                }
-            }
+        NativeModule module = modules(context).get(name);
+        if (module == null) {
+            throw new IllegalArgumentException("No native module named " + name);
         }
-        throw new IllegalArgumentException("No native module named " + name);
+        return module;
     }
 
     /** Android grants the Ethernet network that a module requested: its arrival reaches the callbacks. */
@@ -89,9 +122,20 @@ public class HostExample {
 
     @Test
     public void run() throws Exception {
-        String[] call = System.getProperty("call").trim().split("\\s+", 3);
+        HighSpeedCameraDevice.attach();
+        Map<String, NativeModule> modules = modules(reactContext());
+        // Calls separated by ';' run in turn against the same modules.
+        for (String call : System.getProperty("call").split(";")) {
+            call(modules, call.trim().split("\\s+", 3));
+        }
+    }
+
+    static void call(Map<String, NativeModule> modules, String[] call) throws Exception {
         JSONArray json = new JSONArray(call.length > 2 ? call[2] : "[]");
-        NativeModule module = module(reactContext(), call[0]);
+        NativeModule module = modules.get(call[0]);
+        if (module == null) {
+            throw new IllegalArgumentException("No native module named " + call[0]);
+        }
         AtomicBoolean settled = new AtomicBoolean();
         for (Method method : module.getClass().getMethods()) {
             if (!method.getName().equals(call[1]) || !method.isAnnotationPresent(ReactMethod.class)) {

@@ -11,6 +11,7 @@
  */
 package com.melmelix.android.CameraHS
 
+import camera.CameraRunnable
 import camera.DeviceStateCallback
 import camera.HighSpeedRecordingCallback
 import camera.OrientationListener
@@ -383,7 +384,8 @@ class CameraHSModule(private val reactContext: ReactApplicationContext) : ReactC
          * this flash mode. Re-issuing the repeating request makes the change take effect; the
          * promise rejects with TORCH_IN_SESSION_ERR if that fails.
          */
-        private fun applyTorch(
+        @JvmStatic
+        fun updateCaptureRequest(
             previewBuilder: CaptureRequest.Builder,
             enabled: Boolean,
             session: CameraCaptureSession,
@@ -472,7 +474,7 @@ class CameraHSModule(private val reactContext: ReactApplicationContext) : ReactC
         val h = currentHandler ?: return promise.reject("NO_HANDLER", "No camera handler")
         val b = previewBuilder ?: return promise.reject("NO_BUILDER", "No preview builder")
 
-        h.post { applyTorch(b, enabled, s, h, promise) }
+        h.post(CameraRunnable(b, enabled, s, h, promise))
     }
 
     @ReactMethod

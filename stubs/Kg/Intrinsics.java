@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Kotlin's null-check intrinsics under their shrunk name, with only the members that
+ * the project calls; each hands on to kotlin.jvm.internal.Intrinsics.
+ */
+package Kg;
+
+public class Intrinsics {
+    /** Throws if a parameter that must not be null is null. */
+    public static void f(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Throws if the value of a call that must not give null is null. */
+    public static void e(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Throws if a value that must not be null is null. */
+    public static void c(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for React Native's host (not rebuilt): an array held in Java, in the order it was
+ * filled.
+ */
+package com.facebook.react.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JavaOnlyArray implements WritableArray {
+    private final List<Object> values = new ArrayList<>();
+
+    @Override
+    public int size() {
+        return values.size();
+    }
+
+    @Override
+    public void pushInt(int value) {
+        values.add(value);
+    }
+
+    @Override
+    public void pushMap(ReadableMap value) {
+        values.add(value);
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for React Native's host (not rebuilt): an array handed between JavaScript and native
+ * code.
+ */
+package com.facebook.react.bridge;
+
+public interface ReadableArray {
+    int size();
+}
