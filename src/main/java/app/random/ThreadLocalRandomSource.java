@@ -4,7 +4,7 @@
  */
 package app.random;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rng.RandomSource;
 
 import java.util.Random;
