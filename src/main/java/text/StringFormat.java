@@ -10,4 +10,8 @@ public final class StringFormat {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    public static String concatWithInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

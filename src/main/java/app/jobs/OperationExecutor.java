@@ -4,7 +4,7 @@
  */
 package app.jobs;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@
  */
 package app.jobs;
 
-import app.coroutines.Continuation;
-import app.reflect.KClass;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
 
 public interface OperationQueue {
     void enqueue(Operation operation, boolean s);

@@ -4,7 +4,7 @@
  */
 package app.messages;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MessageDisplayer {
     public abstract Object displayMessage(com.onesignal.inAppMessages.internal.a_2 message, Continuation continuation);
