@@ -9,7 +9,6 @@
 package app.crypto;
 
 import app.modes.BlockCipherMode;
-import app.params.InitParameters;
 
 /**
  * a buffer wrapper for a block cipher, allowing input to be fed in
@@ -186,7 +185,7 @@ public final class BufferedCipher
      * @param encryption true to initialise for encryption, false for decryption.
      * @param parameters the parameters passed to the wrapped cipher.
      */
-    public final void init(boolean encryption, InitParameters parameters)
+    public final void init(boolean encryption, CipherParameters parameters)
     {
         // Recorded for transform's output-size calculation.
         this.forEncryption = encryption;

@@ -5,8 +5,6 @@
  */
 package app.crypto;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.l7_2;
-
 import java.io.IOException;
 
 public interface Signer {
@@ -16,7 +14,7 @@ public interface Signer {
      * @param forSigning true if signing, false for verification.
      * @param parameters the key parameters.
      */
-    void init(boolean forSigning, l7_2 parameters);
+    void init(boolean forSigning, CipherParameters parameters);
 
     /**
      * Feed input into the signer.

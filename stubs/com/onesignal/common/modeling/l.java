@@ -1,0 +1,17 @@
+/*
+ * Stand-in for OneSignal's single-model store under a shrunk name: the factory that creates its
+ * model, the name it is saved under, and the preferences that hold it.
+ */
+package com.onesignal.common.modeling;
+
+public class l {
+    public final Jg.a_2 factory;
+    public final String name;
+    public final Sd.b_2 prefs;
+
+    public l(Jg.a_2 factory, String name, Sd.b_2 prefs) {
+        this.factory = factory;
+        this.name = name;
+        this.prefs = prefs;
+    }
+}
