@@ -11,8 +11,7 @@ import android.util.Log;
 import com.facebook.react.bridge.Promise;
 
 import pairs.ValuePair;
-import strings.StringFormat;
-import text.Concatenation;
+import text.StringFormat;
 
 public final class StaticServerError {
     public final int mode;
@@ -38,7 +37,7 @@ public final class StaticServerError {
         if (promise != null) {
             // Without a detail the stored message is used alone; otherwise the text is built from
             // the message, ": " and the detail.
-            String text = detail != null ? Concatenation.concat(message, ": ", detail) : message;
+            String text = detail != null ? StringFormat.concat(message, ": ", detail) : message;
             // The rejection code comes from toString(), which in mode 1 is the prefix joined with
             // the tag; the attached Error carries only the stored message, not the detail.
             promise.reject(toString(), text, new Error(message));
@@ -94,7 +93,7 @@ public final class StaticServerError {
                 // fields never set.
                 return "Pair{" + this.tag + " " + this.message + "}";
             default:
-                return StringFormat.join("RN_STATIC_SERVER:", this.tag);
+                return StringFormat.concat("RN_STATIC_SERVER:", this.tag);
         }
     }
 

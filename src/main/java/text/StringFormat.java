@@ -11,6 +11,10 @@ public final class StringFormat {
         return prefix + value;
     }
 
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static String concatWithInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

@@ -1,0 +1,7 @@
+/*
+ * One entry that content.ResponseCallback is dispatched with.
+ */
+package content;
+
+public class Entry {
+}

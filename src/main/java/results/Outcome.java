@@ -1,0 +1,7 @@
+/*
+ * How a request ended, as content.ResponseCallback receives it with its value.
+ */
+package results;
+
+public class Outcome {
+}
