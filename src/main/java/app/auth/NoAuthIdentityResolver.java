@@ -4,7 +4,7 @@
  */
 package app.auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import identity.IdentityResolver;
 

@@ -4,7 +4,7 @@
  */
 package app.auth;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import identity.IdentityProviderConfig;
 import identity.IdentityResolver;

@@ -4,9 +4,9 @@
  */
 package app.auth;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class NoAuthSigner implements Signer {
     public static final NoAuthSigner INSTANCE = new NoAuthSigner();

@@ -1,0 +1,7 @@
+/*
+ * One item that BoundedQueue keeps.
+ */
+package app.queue;
+
+public class Entry {
+}

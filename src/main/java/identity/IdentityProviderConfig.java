@@ -1,0 +1,8 @@
+/*
+ * The identity providers that a client is configured with, from which an auth scheme picks its
+ * identity resolver.
+ */
+package identity;
+
+public interface IdentityProviderConfig {
+}
