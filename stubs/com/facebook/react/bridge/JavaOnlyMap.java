@@ -40,6 +40,11 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    @Override
     public String toString() {
         return values.toString();
     }

@@ -14,6 +14,7 @@ import com.facebook.react.uimanager.ViewManager
 import com.melmelix.android.CameraHS.CameraHSModule
 import com.melmelix.android.CameraHS.HighSpeedCameraViewManager
 import com.melmelix.android.ImageUtils.ImageUtilsModule
+import com.melmelix.android.awsUploader.AwsUploaderModule
 import com.melmelix.android.cameraCompatibility.CameraCompatibilityModule
 import com.melmelix.android.goProWired.GoProWiredModule
 import com.melmelix.android.imageSegmentation.ImageSegmentationModule
@@ -24,7 +25,8 @@ class MainApplication : Application() {
     fun getPackages(): List<ReactPackage> = listOf(object : ReactPackage {
         override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
             listOf(ImageUtilsModule(reactContext), SftpModule(reactContext), GoProWiredModule(reactContext),
-                CameraHSModule(reactContext), CameraCompatibilityModule(reactContext), ImageSegmentationModule(reactContext))
+                CameraHSModule(reactContext), CameraCompatibilityModule(reactContext), ImageSegmentationModule(reactContext),
+                AwsUploaderModule(reactContext))
 
         override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*>> =
             listOf(HighSpeedCameraViewManager(reactContext))

@@ -19,6 +19,8 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -59,6 +61,8 @@ public class HostExample {
      */
     static ReactApplicationContext reactContext() {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        // WorkManager set going for tests, as its own docs say: work runs as soon as it is queued.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         context.onHostResume(activity);
         FrameLayout screen = new FrameLayout(activity);
@@ -123,10 +127,15 @@ public class HostExample {
     @Test
     public void run() throws Exception {
         HighSpeedCameraDevice.attach();
-        Map<String, NativeModule> modules = modules(reactContext());
+        ReactApplicationContext context = reactContext();
+        Map<String, NativeModule> modules = modules(context);
         // Calls separated by ';' run in turn against the same modules.
         for (String call : System.getProperty("call").split(";")) {
+            int sent = context.emittedEvents.size();
             call(modules, call.trim().split("\\s+", 3));
+            for (String event : context.emittedEvents.subList(sent, context.emittedEvents.size())) {
+                System.out.println("event: " + event);
+            }
         }
     }
 

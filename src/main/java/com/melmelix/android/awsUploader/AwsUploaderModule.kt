@@ -20,7 +20,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.BackoffPolicy
-import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -87,8 +87,9 @@ class AwsUploaderModule(private val reactContext: ReactApplicationContext) :
         // Errors while building or enqueueing the request reject with UNEXPECTED_ERROR. Upload
         // failures arrive later through the observer as UPLOAD_FAILED.
         try {
-            // Map the bucket name to its DigitalOcean Spaces endpoint
-            val endpoint = when (bucketName) {
+            // Map the bucket name to its DigitalOcean Spaces endpoint, unless the
+            // awsUploader.endpoint setting points uploads at another S3-compatible server
+            val endpoint = System.getProperty("awsUploader.endpoint") ?: when (bucketName) {
                 "buckets_eu" -> "https://ams3.digitaloceanspaces.com"
                 "buckets_us" -> "https://nyc3.digitaloceanspaces.com"
                 else -> null
@@ -113,7 +114,7 @@ class AwsUploaderModule(private val reactContext: ReactApplicationContext) :
                 )
                 .setBackoffCriteria(
                     BackoffPolicy.EXPONENTIAL,
-                    OneTimeWorkRequest.MIN_BACKOFF_MILLIS,
+                    WorkRequest.MIN_BACKOFF_MILLIS,
                     java.util.concurrent.TimeUnit.SECONDS
                 )
                 .build()

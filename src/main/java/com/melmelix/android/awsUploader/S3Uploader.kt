@@ -56,7 +56,7 @@ class S3Uploader(
         bucket: String,
         key: String,
         file: File,
-        contentType: String
+        contentType: String?
     ) {
         try {
             createClient().use { s3 ->
@@ -85,7 +85,7 @@ class S3Uploader(
         bucket: String,
         key: String,
         file: File,
-        contentType: String,
+        contentType: String?,
         partSize: Long = 5 * 1024 * 1024L,
         onProgress: suspend (bytesUploaded: Long, totalBytes: Long) -> Unit = { _, _ -> }
     ) {
