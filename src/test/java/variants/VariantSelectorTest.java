@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class VariantSelectorTest {
     private static String pick(Map<String, Map<String, String>> variants, String language) {
-        return VariantSelector.INSTANCE.variantIdForMessage(new a_2(variants), () -> language);
+        return VariantSelector.INSTANCE.variantIdForMessage(new a_2("message", variants), () -> language);
     }
 
     @Test
