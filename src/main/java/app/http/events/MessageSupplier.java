@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
-import text.StringBuilders;
+import helpers.StringHelpers;
 import uh.G;
 
 /** Builds one of two messages; {@code kind} selects which. */
@@ -54,7 +54,7 @@ public final class MessageSupplier implements Jg.a_2 {
                 Kg.q_2 ref = (Kg.q_2) this.protocol;
                 sb.append(g6_2.a((Q3.A_2) ref.b));
                 sb.append(" '");
-                String message = StringBuilders.appendAndBuild(sb, ((Q3.A_2) ref.b).a, '\'');
+                String message = StringHelpers.appendAndClose(sb, ((Q3.A_2) ref.b).a, '\'');
                 Q3.n_2 owner = (Q3.n_2) this.context;
                 // The returned text comes from j6_2.a, which combines owner.a with the assembled
                 // message, not from sb directly.
