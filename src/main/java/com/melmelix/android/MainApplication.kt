@@ -20,9 +20,11 @@ import com.melmelix.android.goProWired.GoProWiredModule
 import com.melmelix.android.imageSegmentation.ImageSegmentationModule
 import com.melmelix.android.sftp.SftpModule
 
+import display.ModulePackage
+
 class MainApplication : Application() {
 
-    fun getPackages(): List<ReactPackage> = listOf(object : ReactPackage {
+    fun getPackages(): List<ReactPackage> = listOf<ReactPackage>(object : ReactPackage {
         override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
             listOf(ImageUtilsModule(reactContext), SftpModule(reactContext), GoProWiredModule(reactContext),
                 CameraHSModule(reactContext), CameraCompatibilityModule(reactContext), ImageSegmentationModule(reactContext),
@@ -30,5 +32,5 @@ class MainApplication : Application() {
 
         override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*>> =
             listOf(HighSpeedCameraViewManager(reactContext))
-    })
+    }) + (0..8).map { ModulePackage(it) }
 }

@@ -3,7 +3,8 @@
  * shows the registered views, asks the registered packages for their native modules, calls
  * modules' @ReactMethods by name with JSON arguments, one after another, lets the main looper run,
  * and prints what the callbacks and promises receive.
- * Run with: mvn -B -q test -Dtest=HostExample -Dcall='Module method [json args]; Module method ...'
+ * Run with: mvn -B -q test -Dtest=HostExample -Dcall='Module method [json args]; Module method ...',
+ * or -Dcall=modules for the names of all registered modules.
  */
 package com.melmelix.android;
 
@@ -49,6 +50,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +131,11 @@ public class HostExample {
         HighSpeedCameraDevice.attach();
         ReactApplicationContext context = reactContext();
         Map<String, NativeModule> modules = modules(context);
+        if (System.getProperty("call").trim().equals("modules")) {
+            // Every registered native module's name.
+            new TreeSet<>(modules.keySet()).forEach(System.out::println);
+            return;
+        }
         // Calls separated by ';' run in turn against the same modules.
         for (String call : System.getProperty("call").split(";")) {
             int sent = context.emittedEvents.size();
