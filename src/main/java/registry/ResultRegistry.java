@@ -38,11 +38,12 @@ public class ResultRegistry {
 
     public RegisteredLauncher register(String key, ResultContract contract, ResultCallback callback) {
         if (!keyToRequestCode.containsKey(key)) {
-            // Request codes above 0xFFFF are left to the activity's own requests.
-            int requestCode = random.nextInt(Integer.MAX_VALUE - 0x10000) + 0x10000;
-            while (requestCodeToKey.containsKey(requestCode)) {
+            // The registry takes codes above 0xFFFF, leaving the lower ones to the activity's
+            // own requests.
+            int requestCode;
+            do {
                 requestCode = random.nextInt(Integer.MAX_VALUE - 0x10000) + 0x10000;
-            }
+            } while (requestCodeToKey.containsKey(requestCode));
             keyToRequestCode.put(key, requestCode);
             requestCodeToKey.put(requestCode, key);
         }
