@@ -9,7 +9,7 @@ package app.ptp.session;
 
 import android.util.Log;
 
-import camera.CameraSession;
+import ptp.PtpCamera;
 import camera.DeviceSession;
 import camera.EventCode;
 import camera.PropertyCode;
@@ -28,7 +28,7 @@ import java.nio.ByteBuffer;
 
 public final class EventsHandler extends DataCommand {
 
-    public EventsHandler(CameraSession session) {
+    public EventsHandler(PtpCamera session) {
         super(session);
     }
 
@@ -39,8 +39,8 @@ public final class EventsHandler extends DataCommand {
 
     @Override
     public void parseData(ByteBuffer buffer, int remaining) {
-        CameraSession sessionObj = (DeviceSession) this.session;
-        var eventQueue = sessionObj.pendingCommands;
+        PtpCamera sessionObj = (DeviceSession) this.session;
+        var eventQueue = sessionObj.queue;
         // getShort is signed, so a count of 0x8000 or more becomes negative and the loop runs zero
         // times.
         int eventCount = buffer.getShort();

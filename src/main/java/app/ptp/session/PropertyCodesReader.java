@@ -4,7 +4,7 @@
  */
 package app.ptp.session;
 
-import camera.CameraSession;
+import ptp.PtpCamera;
 import camera.Transport;
 
 import transfer.DataCommand;
@@ -21,7 +21,7 @@ public final class PropertyCodesReader extends DataCommand {
      */
     public int[] codes;
 
-    public PropertyCodesReader(CameraSession session) {
+    public PropertyCodesReader(PtpCamera session) {
         super(session);
     }
 

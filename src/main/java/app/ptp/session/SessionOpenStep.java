@@ -9,7 +9,7 @@
  */
 package app.ptp.session;
 
-import camera.CameraSession;
+import ptp.PtpCamera;
 import camera.DeviceSession;
 import camera.PcModeSession;
 import camera.ResponseCode;
@@ -34,9 +34,9 @@ public final class SessionOpenStep implements Task {
      * branch casts session, so a session of the wrong subtype throws ClassCastException.
      */
     public final int kind;
-    public final CameraSession session;
+    public final PtpCamera session;
 
-    public SessionOpenStep(CameraSession session, int kind) {
+    public SessionOpenStep(PtpCamera session, int kind) {
         this.kind = kind;
         this.session = session;
     }
@@ -58,8 +58,8 @@ public final class SessionOpenStep implements Task {
         switch (this.kind) {
             case 0: {
                 // The cast to DeviceSession throws for any other subtype, even though only
-                // CameraSession members are used afterwards.
-                CameraSession session = (DeviceSession) this.session;
+                // PtpCamera members are used afterwards.
+                PtpCamera session = (DeviceSession) this.session;
                 Command openRequest = new DevicePropertyCommand(session, 0xD10B, 0, 2);
                 handler.send(openRequest);
                 // 0x2019 is the only reply that keeps the session open; every other code, 0x2001
@@ -114,7 +114,7 @@ public final class SessionOpenStep implements Task {
                 break;
             }
             case 2: {
-                CameraSession session = (DeviceSession) this.session;
+                PtpCamera session = (DeviceSession) this.session;
                 OperationCommand startRequest = new OperationCommand(session, 0x9201);
                 handler.send(startRequest);
                 // Any start reply other than 0x2001 ends the step with no polling and no notifier.

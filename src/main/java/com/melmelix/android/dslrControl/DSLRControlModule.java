@@ -150,6 +150,7 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
             PtpServiceHolder.service = new TopicClient(context);
         }
         dslrSingleton.ptpService = PtpServiceHolder.service;
+        dslrSingleton.setupConnection(context, null);
         dslrSingleton.ptpService.connect(context, activity.getIntent());
         // Work built from the singleton and 21 is scheduled one second later on the singleton's
         // Handler, after the service connect call has been issued.
