@@ -26,6 +26,11 @@ public final class RNWifiModule extends ReactContextBaseJavaModule {
         return "WifiManager";
     }
 
+    /** The join took too long. */
+    public static void e(Promise promise) {
+        promise.reject("timeoutOccurred", "Connection timeout");
+    }
+
     public static void d(RNWifiModule module, String ssid, String password, boolean isWep, Promise promise) {
         if (isWep) {
             promise.reject("unavailableForOSVersion", "A WEP network can't be requested on this Android version");

@@ -37,7 +37,7 @@ import com.onesignal.notifications.activities.a_2$b;
 import com.reactlibrary.rnwifi.RNWifiModule;
 import com.melmelix.android.dslrControl.DslrSingleton;
 
-import dslr.CameraConnection;
+import ptp.PtpCamera;
 
 import emojiload.LoadCallback;
 import emojiload.MetadataParser;
@@ -118,7 +118,7 @@ public final class RunnableDispatcher implements Runnable {
                     }
                 }
                 try {
-                    fonts.FontResult fontResult = loader.fetchFont();
+                    emoji.FontResult fontResult = loader.fetchFont();
                     int resultCode = fontResult.resultCode;
                     if (resultCode == 2) {
                         // Waits for any current holder of the lock.
@@ -137,7 +137,7 @@ public final class RunnableDispatcher implements Runnable {
                         // stay balanced even when building the typeface or parsing throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
-                        Typeface typeface = typefaces.TypefaceFactory.create(context, new fonts.FontResult[]{fontResult}, 0);
+                        Typeface typeface = typefaces.TypefaceFactory.create(context, new emoji.FontResult[]{fontResult}, 0);
                         MappedByteBuffer buffer = fileio.FontFiles.map(loader.context, fontResult.uri);
                         // A missing buffer or typeface is treated as a failure and reaches
                         // onFailed through the catch.
@@ -173,7 +173,10 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 return;
             case 2:
-                CoroutineWorker.b((CoroutineWorker) this.target);
+                CoroutineWorker worker = (CoroutineWorker) this.target;
+                if (worker.getFuture$work_runtime_release().isCancelled()) {
+                    worker.getJob$work_runtime_release().cancel(null);
+                }
                 return;
             case 3:
                 ((ImageReader) this.target).close();
@@ -230,7 +233,7 @@ public final class RunnableDispatcher implements Runnable {
             case 10:
                 IntentWork intentWork = (IntentWork) this.target;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentWork.intent.getAction() + " finishing.");
-                intentWork.completion.d(null);
+                intentWork.completion.trySetResult(null);
                 return;
             case 11:
                 AnrPlugin.a((AnrPlugin) this.target);
@@ -276,7 +279,7 @@ public final class RunnableDispatcher implements Runnable {
                 // Key 5 selects the shooting-mode entries; the same 5 is passed to valueName to
                 // name each mode.
                 Integer shootingModeKey = 5;
-                CameraConnection camera = dslrSingleton.camera;
+                PtpCamera camera = dslrSingleton.camera;
                 // Without a connected camera, nothing but a warning is logged.
                 if (camera == null) {
                     Log.w("DSLRSingleton", "Cannot log shooting mode names: No camera connected");
@@ -299,7 +302,7 @@ public final class RunnableDispatcher implements Runnable {
                                 StringBuilders.start(mode, "Shooting Mode ", " (0x").append(Integer.toHexString(mode)).append("): ")
                                 .append(modeName).toString());
                     }
-                    int currentMode = dslrSingleton.camera.shootingMode();
+                    int currentMode = dslrSingleton.camera.getShootingMode();
                     String currentName = dslrSingleton.camera.valueName(5, currentMode);
                     Log.d("DSLRSingleton",
                             StringBuilders.start(currentMode, "Current Shooting Mode: ", " (0x").append(Integer.toHexString(currentMode))

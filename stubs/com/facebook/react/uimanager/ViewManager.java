@@ -16,4 +16,8 @@ public abstract class ViewManager<T extends View> {
         view.setId(reactTag);
         return view;
     }
+
+    /** Called when the host tears the manager down; a manager with nothing to release does nothing. */
+    public void invalidate() {
+    }
 }

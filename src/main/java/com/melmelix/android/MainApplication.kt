@@ -16,6 +16,7 @@ import com.melmelix.android.CameraHS.HighSpeedCameraViewManager
 import com.melmelix.android.ImageUtils.ImageUtilsModule
 import com.melmelix.android.awsUploader.AwsUploaderModule
 import com.melmelix.android.cameraCompatibility.CameraCompatibilityModule
+import com.melmelix.android.dslrControl.DSLRControlModule
 import com.melmelix.android.goProWired.GoProWiredModule
 import com.melmelix.android.imageSegmentation.ImageSegmentationModule
 import com.melmelix.android.sftp.SftpModule
@@ -28,7 +29,7 @@ class MainApplication : Application() {
         override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
             listOf(ImageUtilsModule(reactContext), SftpModule(reactContext), GoProWiredModule(reactContext),
                 CameraHSModule(reactContext), CameraCompatibilityModule(reactContext), ImageSegmentationModule(reactContext),
-                AwsUploaderModule(reactContext))
+                AwsUploaderModule(reactContext), DSLRControlModule(reactContext))
 
         override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*>> =
             listOf(HighSpeedCameraViewManager(reactContext))

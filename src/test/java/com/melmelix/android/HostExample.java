@@ -2,7 +2,8 @@
  * Plays React Native's part: creates the application and a React context with an activity that
  * shows the registered views, asks the registered packages for their native modules, calls
  * modules' @ReactMethods by name with JSON arguments, one after another, lets the main looper run,
- * and prints what the callbacks and promises receive.
+ * and prints what the callbacks and promises receive, then lets each call's later work run for a
+ * second. A stand-in PTP camera is on USB.
  * Run with: mvn -B -q test -Dtest=HostExample -Dcall='Module method [json args]; Module method ...',
  * or -Dcall=modules for the names of all registered modules.
  */
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -54,7 +56,7 @@ import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PageLoadingWebView.class, LoopbackNetwork.class, HighSpeedCameraDevice.class})
+@Config(shadows = {PageLoadingWebView.class, LoopbackNetwork.class, HighSpeedCameraDevice.class, PtpUsbLink.class})
 public class HostExample {
 
     /**
@@ -117,6 +119,14 @@ public class HostExample {
         connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(1), capabilities);
     }
 
+    /** Lets the main looper's clock run with this machine's for the given time, running what falls due. */
+    static void runFor(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     static ReadableMap readableMap(JSONObject json) {
         Map<String, Object> values = new HashMap<>();
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
@@ -129,6 +139,7 @@ public class HostExample {
     @Test
     public void run() throws Exception {
         HighSpeedCameraDevice.attach();
+        PtpUsbLink.attach(0x04B0, 0x0421);
         ReactApplicationContext context = reactContext();
         Map<String, NativeModule> modules = modules(context);
         if (System.getProperty("call").trim().equals("modules")) {
@@ -194,12 +205,16 @@ public class HostExample {
                     args[i] = json.getString(next++);
                 }
             }
+            // A method with no promise or callback returns nothing to wait for.
+            settled.set(!Arrays.asList(types).contains(Promise.class) && !Arrays.asList(types).contains(Callback.class));
             method.invoke(module, args);
             ethernetArrives();
             for (long end = System.currentTimeMillis() + 30_000; !settled.get() && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
+            // What the call posted for later, and its work in the background, go on for a second.
+            runFor(1000);
             return;
         }
         throw new IllegalArgumentException("No @ReactMethod " + call[1] + " in " + call[0]);

@@ -5,7 +5,7 @@
  * TextInputAccessibilityDelegate fills its accessibility node. u updates whether the hint is
  * expanded (O1: no text and no focus), n the counter's overflow description, v the placeholder's
  * visibility; U1 is set while saved state is restored, H0 and P0 while the counter and the
- * placeholder are on, N1 is the editor's minimum height. C.b() is the end icon's delegate: with no
+ * placeholder are on, N1 is the editor's minimum height, A0 the frame that holds the editor. C.b() is the end icon's delegate: with no
  * end icon it adds nothing to the node or the event. G0.y is the error label, once an error is set.
  */
 package com.google.android.material.textfield;
@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,6 +55,8 @@ public class TextInputLayout extends LinearLayout {
     public final InputStartLayout r;
     public final Indicators G0 = new Indicators();
     public final EndLayout C = new EndLayout();
+    /** The frame that holds the editor. */
+    public final FrameLayout A0;
     private final TextView placeholderView;
     private EditText editText;
     private CharSequence hint;
@@ -65,13 +68,15 @@ public class TextInputLayout extends LinearLayout {
         super(context);
         r = new InputStartLayout(context);
         placeholderView = new TextView(context);
+        A0 = new FrameLayout(context);
         addView(r);
+        addView(A0);
         addView(placeholderView);
     }
 
     public void setEditText(EditText editText) {
         this.editText = editText;
-        addView(editText);
+        A0.addView(editText);
         editText.addTextChangedListener(new LineCountWatcher(this, editText));
         editText.setAccessibilityDelegate(new TextInputAccessibilityDelegate(this).bridge);
     }

@@ -1,0 +1,9 @@
+/*
+ * A step of work performed from posted work.
+ */
+package work;
+
+public interface WorkStep {
+
+    void perform();
+}
