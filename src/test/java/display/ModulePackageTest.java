@@ -26,7 +26,7 @@ import java.util.List;
 public class ModulePackageTest {
     private final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
 
-    private static List<String> names(List<?> modulesOrManagers) {
+    public static List<String> names(List<?> modulesOrManagers) {
         List<String> names = new ArrayList<>();
         for (Object item : modulesOrManagers) {
             names.add(item instanceof NativeModule ? ((NativeModule) item).getName() : ((ViewManager<?>) item).getName());
@@ -34,17 +34,22 @@ public class ModulePackageTest {
         return names;
     }
 
-    @Test
-    public void eachTypeRegistersItsModulesAndViewManagers() {
+    /** The module and view manager names of each registered package of that kind, in order. */
+    public static List<String> registered(Class<?> kind, ReactApplicationContext context) {
         List<String> registered = new ArrayList<>();
         for (ReactPackage reactPackage : ((MainApplication) RuntimeEnvironment.getApplication()).getPackages()) {
-            if (reactPackage instanceof ModulePackage) {
+            if (kind.isInstance(reactPackage)) {
                 registered.add(names(reactPackage.createNativeModules(context)) + " " + names(reactPackage.createViewManagers(context)));
             }
         }
+        return registered;
+    }
+
+    @Test
+    public void eachTypeRegistersItsModulesAndViewManagers() {
         assertEquals(List.of("[RNExternalDisplayEvent] [RNExternalDisplay]", "[RNSound] []", "[RNLocalize] []",
                 "[RNPermissions] []", "[RNCImageEditor] []", "[RNViewShot] []", "[RNShare] []",
-                "[RNCWebViewModule] [RNCWebView]", "[RNGoogleSignin] [RNGoogleSigninButton]"), registered);
+                "[RNCWebViewModule] [RNCWebView]", "[RNGoogleSignin] [RNGoogleSigninButton]"), registered(ModulePackage.class, context));
     }
 
     @Test

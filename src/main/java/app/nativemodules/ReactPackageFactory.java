@@ -12,7 +12,7 @@ import video.PlayerConfig;
 
 import packaging.ModulePackage;
 
-import checks.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;

@@ -16,6 +16,12 @@ public class JavaOnlyArray implements WritableArray {
     }
 
     @Override
+    public String getString(int index) {
+        Object value = values.get(index);
+        return value == null ? null : value.toString();
+    }
+
+    @Override
     public void pushInt(int value) {
         values.add(value);
     }

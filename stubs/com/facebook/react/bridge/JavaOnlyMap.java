@@ -4,6 +4,7 @@
  */
 package com.facebook.react.bridge;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class JavaOnlyMap implements WritableMap {
@@ -42,6 +43,11 @@ public class JavaOnlyMap implements WritableMap {
     @Override
     public void putString(String key, String value) {
         values.put(key, value);
+    }
+
+    @Override
+    public HashMap<String, Object> toHashMap() {
+        return new HashMap<>(values);
     }
 
     @Override

@@ -6,4 +6,6 @@ package com.facebook.react.bridge;
 
 public interface ReadableArray {
     int size();
+
+    String getString(int index);
 }

@@ -9,4 +9,6 @@ public interface ReadableMap {
     String getString(String name);
 
     int getInt(String name);
+
+    java.util.HashMap<String, Object> toHashMap();
 }

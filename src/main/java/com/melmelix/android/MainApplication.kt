@@ -11,27 +11,20 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 
-import com.melmelix.android.CameraHS.CameraHSModule
-import com.melmelix.android.CameraHS.HighSpeedCameraViewManager
-import com.melmelix.android.ImageUtils.ImageUtilsModule
 import com.melmelix.android.awsUploader.AwsUploaderModule
-import com.melmelix.android.cameraCompatibility.CameraCompatibilityModule
-import com.melmelix.android.dslrControl.DSLRControlModule
-import com.melmelix.android.goProWired.GoProWiredModule
-import com.melmelix.android.imageSegmentation.ImageSegmentationModule
 import com.melmelix.android.sftp.SftpModule
 
+import app.nativemodules.ReactPackageFactory
 import display.ModulePackage
 
 class MainApplication : Application() {
 
+    // ReactPackageFactory's indices 0 to 28 and 29 for its default, ModulePackage's types 0 to 8, and
+    // the modules that neither of them creates.
     fun getPackages(): List<ReactPackage> = listOf<ReactPackage>(object : ReactPackage {
         override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> =
-            listOf(ImageUtilsModule(reactContext), SftpModule(reactContext), GoProWiredModule(reactContext),
-                CameraHSModule(reactContext), CameraCompatibilityModule(reactContext), ImageSegmentationModule(reactContext),
-                AwsUploaderModule(reactContext), DSLRControlModule(reactContext))
+            listOf(SftpModule(reactContext), AwsUploaderModule(reactContext))
 
-        override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*>> =
-            listOf(HighSpeedCameraViewManager(reactContext))
-    }) + (0..8).map { ModulePackage(it) }
+        override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*>> = emptyList()
+    }) + (0..29).map { ReactPackageFactory(it) } + (0..8).map { ModulePackage(it) }
 }

@@ -24,7 +24,7 @@ import recording.RecordingState;
 @Config(shadows = HighSpeedCameraDevice.class)
 public class CameraHSModuleTest {
     /** The tag of the preview view that HighSpeedCameraViewManager puts on screen. */
-    private static final int PREVIEW = 1;
+    private static final int PREVIEW = 2;
 
     private final CameraHSModule module;
 

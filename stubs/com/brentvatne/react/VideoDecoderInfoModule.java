@@ -1,0 +1,19 @@
+/*
+ * Stand-in for react-native-video's decoder info module ("VideoDecoderInfoModule"): the module that the app's package list creates
+ * and registers, with none of the library's own work.
+ */
+package com.brentvatne.react;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+public class VideoDecoderInfoModule extends ReactContextBaseJavaModule {
+    public VideoDecoderInfoModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return "VideoDecoderInfoModule";
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a shrunk holder of the bundled libraries: the listener that an audio track's
+ * release reports to.
+ */
+package com.facebook.react.views.text;
+
+public final class e_2 {
+}

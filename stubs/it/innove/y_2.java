@@ -1,0 +1,51 @@
+/*
+ * Stand-in for react-native-ble-manager's peripheral under a shrunk name (Bluetooth LE, a device,
+ * not rebuilt): b holds the notification buffers by service and characteristic, h the GATT
+ * connection and e whether it is connected; l queues the descriptor-read callbacks. b(...) makes a
+ * buffer's key, h(...) finds a characteristic of a service, l(...) turns notifications on or off,
+ * and e() goes on to the next queued command.
+ */
+package it.innove;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
+import com.facebook.react.bridge.Callback;
+
+import java.util.ArrayDeque;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class y_2 {
+    public final ConcurrentHashMap<String, p_2> b = new ConcurrentHashMap<>();
+    public final ArrayDeque<Callback> l = new ArrayDeque<>();
+    public final ArrayDeque<Runnable> commands = new ArrayDeque<>();
+    public BluetoothGatt h;
+    public boolean e;
+
+    public static String b(String serviceUuid, String characteristicUuid) {
+        return serviceUuid + "-" + characteristicUuid;
+    }
+
+    public static BluetoothGattCharacteristic h(BluetoothGattService service, UUID characteristicUuid) {
+        return service == null ? null : service.getCharacteristic(characteristicUuid);
+    }
+
+    public void l(UUID serviceUuid, UUID characteristicUuid, Boolean notify, Callback callback) {
+        BluetoothGattCharacteristic characteristic = h == null ? null : h(h.getService(serviceUuid), characteristicUuid);
+        if (characteristic == null || !h.setCharacteristicNotification(characteristic, notify)) {
+            callback.invoke("Could not set notification for " + characteristicUuid);
+        } else {
+            callback.invoke();
+        }
+        e();
+    }
+
+    public void e() {
+        Runnable next = commands.poll();
+        if (next != null) {
+            next.run();
+        }
+    }
+}
