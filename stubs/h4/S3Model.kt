@@ -57,6 +57,8 @@ class Z_2 {
 }
 
 class a0_2(builder: Z_2) {
+    @JvmField val d: Int? = builder.d
+    @JvmField val e: String? = builder.e
     val request = UploadPartRequest {
         bucket = builder.b
         key = builder.c
@@ -96,6 +98,7 @@ class o_2 {
 }
 
 class p_2(builder: o_2) {
+    @JvmField val d: String? = builder.d
     val request = CompleteMultipartUploadRequest {
         bucket = builder.a
         key = builder.b
@@ -111,6 +114,7 @@ class a_2 {
 }
 
 class b_2(builder: a_2) {
+    @JvmField val c: String? = builder.c
     val request = AbortMultipartUploadRequest {
         bucket = builder.a
         key = builder.b

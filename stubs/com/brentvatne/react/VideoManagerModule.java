@@ -1,9 +1,13 @@
 /*
  * Stand-in for react-native-video's video manager module ("VideoManager"): the module that the app's package list creates
- * and registers, with none of the library's own work.
+ * and registers, with the two player-view steps that the app's callbacks call: g resolves the
+ * view's position in seconds, a pauses or plays it.
  */
 package com.brentvatne.react;
 
+import T5.s_2;
+
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
@@ -15,5 +19,19 @@ public class VideoManagerModule extends ReactContextBaseJavaModule {
     @Override
     public String getName() {
         return "VideoManager";
+    }
+
+    public static Object g(Promise promise, s_2 view) {
+        if (view != null) {
+            promise.resolve(view.position / 1000.0);
+        }
+        return ug.o_2.a;
+    }
+
+    public static Object a(Boolean paused, s_2 view) {
+        if (view != null) {
+            view.paused = paused;
+        }
+        return ug.o_2.a;
     }
 }

@@ -8,7 +8,7 @@
  */
 package app.bridge.adapters;
 
-import app.util.StringFormat;
+import text.StringFormat;
 
 import com.brentvatne.react.VideoManagerModule;
 import com.facebook.react.bridge.Arguments;
@@ -122,7 +122,7 @@ public final class CallbackDispatcher implements Function1 {
                 if (num != null) {
                     int maxAttempts = num.intValue();
                     if (maxAttempts < 1) {
-                        throw new n3.c_2(StringFormat.concat(maxAttempts, "max attempts was ", ", but should be at least 1"));
+                        throw new n3.c_2(StringFormat.concatWithInt(maxAttempts, "max attempts was ", ", but should be at least 1"));
                     }
                     factory.b = maxAttempts;
                 }

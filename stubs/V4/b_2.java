@@ -1,0 +1,12 @@
+/*
+ * Stand-in for an AWS SDK rate-limit settings object under a shrunk name: a to e.
+ */
+package V4;
+
+public class b_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+}
