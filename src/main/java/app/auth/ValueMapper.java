@@ -8,7 +8,7 @@
  */
 package app.auth;
 
-import checks.Intrinsics;
+import runtime.Intrinsics;
 
 import collections.ListUtils;
 
@@ -54,7 +54,7 @@ import params.Labels;
 
 import responses.SuccessResponse;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import text.Strings;
 

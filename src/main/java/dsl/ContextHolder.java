@@ -1,0 +1,7 @@
+/*
+ * The receiver of a DSL block that configures a context.
+ */
+package dsl;
+
+public class ContextHolder {
+}

@@ -1,0 +1,8 @@
+/*
+ * A DSL property that holds token bucket settings.
+ */
+package dsl;
+
+public class DslHolder {
+    public DslBuilder builder;
+}

@@ -1,0 +1,7 @@
+/*
+ * The receiver of an HTTP engine's configuration block.
+ */
+package engine;
+
+public class EngineBuilder {
+}

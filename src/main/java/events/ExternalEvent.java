@@ -1,0 +1,7 @@
+/*
+ * An event that comes from outside the app.
+ */
+package events;
+
+public interface ExternalEvent extends Event {
+}

@@ -1,0 +1,9 @@
+/*
+ * What an execution gave.
+ */
+package execution;
+
+public interface ExecutionResult {
+
+    Object getValue();
+}

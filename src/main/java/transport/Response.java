@@ -1,0 +1,7 @@
+/*
+ * A transport's response.
+ */
+package transport;
+
+public class Response {
+}

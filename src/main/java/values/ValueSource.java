@@ -1,0 +1,7 @@
+/*
+ * Where a DSL property's values come from.
+ */
+package values;
+
+public interface ValueSource {
+}
