@@ -113,8 +113,9 @@ class a_2 {
     var c: String? = null
 }
 
-class b_2(builder: a_2) {
+open class b_2(builder: a_2) {
     @JvmField val c: String? = builder.c
+    @JvmField val key: String? = builder.b
     val request = AbortMultipartUploadRequest {
         bucket = builder.a
         key = builder.b

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AWS SDK's query parameters builder under a shrunk name: i adds a value under a
- * name.
+ * Stand-in for the AWS SDK's query parameters builder under a shrunk name: i and append add a
+ * value under a name.
  */
 package x4;
 
@@ -14,5 +14,9 @@ public class o_2 {
 
     public void i(String value, String name) {
         values.computeIfAbsent(name, key -> new ArrayList<>()).add(value);
+    }
+
+    public void append(String value, String name) {
+        i(value, name);
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * Gives a flag's value.
+ */
+package app.flags;
+
+public interface FlagSupplier {
+
+    Object get();
+}
