@@ -1,5 +1,5 @@
 /*
- * Stand-in for Kotlin's string functions under their shrunk name, with only the member that the
+ * Stand-in for Kotlin's string functions under their shrunk name, with only the members that the
  * project calls; it hands on to kotlin.text.StringsKt.
  */
 package Tg;
@@ -8,5 +8,10 @@ public final class j_2 {
     /** Whether text contains other, ignoring case when asked. */
     public static boolean u(CharSequence text, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** Where other first stands in text from startIndex, or -1; flags as Kotlin's default call passes them. */
+    public static int E(CharSequence text, String other, int startIndex, boolean ignoreCase, int flags) {
+        return kotlin.text.StringsKt.indexOf(text, other, startIndex, ignoreCase);
     }
 }
