@@ -1,9 +1,13 @@
 /*
- * Stand-in for Kotlin's string template helper under a shrunk name: j joins two texts and two numbers.
+ * Stand-in for Kotlin's string template helper under a shrunk name: h and j join texts and numbers.
  */
 package C1;
 
 public final class v_2 {
+    public static String h(String a, int number, String b, String end) {
+        return a + number + b + end;
+    }
+
     public static String j(String a, String b, int first, int second, String end) {
         return a + first + b + second + end;
     }
