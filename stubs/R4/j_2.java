@@ -1,14 +1,61 @@
 /*
- * Stand-in for an AWS SDK code table under a shrunk name: c lazily gives its 16-bit codes.
+ * Stand-in for the AWS SDK's IPv6 address under a shrunk name: its sixteen octets a, its zone b,
+ * and c its eight 16-bit groups, worked out lazily. g is the prefix of IPv4-mapped addresses, e
+ * the loopback and f the unspecified address; c(builder, range) writes the groups in the range,
+ * in hex, joined by ':'.
  */
 package R4;
 
-import kotlin.Lazy;
+import app.bridge.adapters.CallbackDispatcher;
+
+import java.util.Arrays;
+
+import kotlin.LazyKt;
 
 public class j_2 {
-    public final Lazy c;
+    public static final byte[] g = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0xFF};
+    public static final j_2 e = new j_2(new byte[] {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1}, null);
+    public static final j_2 f = new j_2(new byte[16], null);
+    public final byte[] a;
+    public final String b;
+    public final ug.h c;
 
-    public j_2(Lazy c) {
-        this.c = c;
+    public j_2(byte[] a, String b) {
+        this.a = a;
+        this.b = b;
+        kotlin.Lazy<ug.n_2> groups = LazyKt.lazy(() -> {
+            short[] words = new short[8];
+            for (int i = 0; i < 8; i++) {
+                words[i] = (short) ((a[2 * i] & 0xFF) << 8 | a[2 * i + 1] & 0xFF);
+            }
+            return new ug.n_2(words);
+        });
+        this.c = new ug.h() {
+            @Override
+            public Object getValue() {
+                return groups.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return groups.isInitialized();
+            }
+        };
+    }
+
+    public void c(StringBuilder builder, Qg.f_2 range) {
+        for (int i = range.a; i <= range.b; i += range.c) {
+            builder.append(i == range.a ? "" : ":").append(new CallbackDispatcher(this, 8).invoke(i));
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof j_2 && Arrays.equals(a, ((j_2) other).a) && java.util.Objects.equals(b, ((j_2) other).b);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(a);
     }
 }

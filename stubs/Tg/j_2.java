@@ -10,6 +10,11 @@ public final class j_2 {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** Where other last stands in text, or -1; the int arguments as Kotlin's default call passes them. */
+    public static int I(String text, int unused, String other, int flags) {
+        return text.lastIndexOf(other);
+    }
+
     /** Where other first stands in text from startIndex, or -1; flags as Kotlin's default call passes them. */
     public static int E(CharSequence text, String other, int startIndex, boolean ignoreCase, int flags) {
         return kotlin.text.StringsKt.indexOf(text, other, startIndex, ignoreCase);

@@ -9,7 +9,6 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.LazyKt;
 
 public class CallbackDispatcherTest {
 
@@ -39,7 +38,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void codesReadAsUnsignedHexAndHeadersOutsideTheUnsignedSetPassTheFilter() {
-        R4.j_2 table = new R4.j_2(LazyKt.lazy(() -> new ug.n_2(new short[] {65, (short) 0xFFFF})));
+        R4.j_2 table = new R4.j_2(new byte[] {0, 65, (byte) 0xFF, (byte) 0xFF, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, null);
         assertEquals("41", new CallbackDispatcher(table, 8).invoke(0));
         assertEquals("ffff", new CallbackDispatcher(table, 8).invoke(1));
         m4.g_2 filter = new m4.g_2(key -> !key.equals("X-Skip"));
