@@ -13,6 +13,11 @@ public class Attributes {
         values.put(key, value);
     }
 
+    /** The value of the key in the attributes. */
+    public static Object get(Attributes attributes, Object key) {
+        return attributes.get(key);
+    }
+
     public Object get(Object key) {
         return values.get(key);
     }

@@ -1,29 +1,27 @@
 /*
- * Queued before a photo or video capture: records how many storage handles the camera had before
- * the capture as the singleton's sessionState.
+ * Queued before a photo or video capture: a capture session of the singleton whose handle count,
+ * as the delegate of the given kind records it, becomes the singleton's sessionState.
  */
 package callbacks;
 
-import android.util.Log;
+import app.delegate.MultiTypeDelegate;
 
 import com.melmelix.android.dslrControl.DslrSingleton;
 
 import control.HandleListener;
 
-public final class CaptureCallback implements HandleListener {
-    public final DslrSingleton singleton;
-    public final boolean recording;
+import session.CaptureSession;
+
+public final class CaptureCallback extends CaptureSession implements HandleListener {
     public final int kind;
 
     public CaptureCallback(DslrSingleton singleton, boolean recording, int kind) {
-        this.singleton = singleton;
-        this.recording = recording;
+        super(singleton, recording);
         this.kind = kind;
     }
 
     @Override
     public void updateHandleCount(int[] handles) {
-        singleton.sessionState = handles != null ? handles.length : 0;
-        Log.d("DSLRSingleton", "Pre-" + (recording ? "recording" : "capture") + " handle count: " + singleton.sessionState);
+        new MultiTypeDelegate(this, kind).updateHandleCount(handles);
     }
 }

@@ -490,10 +490,10 @@ public final class MultiTypeDelegate implements RequestHandler, InputQueue, File
             Completer completer = (Completer) obj;
             com.google.android.gms.internal.auth.a_2 service = (AuthService) client.getService();
             RequestPayload payload = (RequestPayload) target;
-            Parcel parcel = service.M();
+            Parcel parcel = service.Q();
             ParcelHelper.write(parcel, payload);
             try {
-                service.d.transact(1, parcel, null, 1);
+                service.asBinder().transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
@@ -670,7 +670,7 @@ public final class MultiTypeDelegate implements RequestHandler, InputQueue, File
                     ContextBuilder builder = new ContextBuilder('\u0000', 10);
                     builder.operationName = (String) Attributes.get(request.attributes, Keys.NAME);
                     Option option = new Option(request.attributes, q5_2.d((PropertyBag) request.properties),
-                            NoAuthOption.NO_AUTH);
+                            NoAuthOption.INSTANCE);
                     ServiceConfig config = (ServiceConfig) this.target;
                     builder.binding = EndpointBindings.bind(config, option);
                     RequestContext requestContext = new RequestContext(builder);

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a shrunk logger of the bundled camera library: e logs a warning.
+ * Stand-in for a shrunk logger of the bundled camera library: e logs a warning, a a debug line and
+ * f an error.
  */
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
@@ -9,5 +10,13 @@ public final class E_2 {
 
     public static void e(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    public static void a(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void f(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * A call queued on an API client.
+ */
+package api;
+
+public class ApiCall {
+}

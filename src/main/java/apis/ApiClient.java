@@ -1,0 +1,8 @@
+/*
+ * A client of one API.
+ */
+package apis;
+
+public interface ApiClient {
+    void disconnect();
+}

@@ -1,0 +1,8 @@
+/*
+ * A video encoder's configuration session.
+ */
+package encoder;
+
+public interface EncoderSession {
+    void terminate();
+}

@@ -1,0 +1,7 @@
+/*
+ * Fetches an animation's bytes.
+ */
+package fetch;
+
+public interface Fetcher {
+}

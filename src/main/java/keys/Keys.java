@@ -1,0 +1,8 @@
+/*
+ * Attribute keys: NAME is an operation's name.
+ */
+package keys;
+
+public final class Keys {
+    public static final Object NAME = "name";
+}

@@ -1,0 +1,7 @@
+/*
+ * Something that a loader loads.
+ */
+package loader;
+
+public interface Loadable {
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of media.
+ */
+package media;
+
+public interface MediaSource {
+}

@@ -1,0 +1,8 @@
+/*
+ * Answers a request in its call's context.
+ */
+package request;
+
+public interface RequestHandler {
+    Object fetchResponse(Request request, CallContext callContext);
+}
