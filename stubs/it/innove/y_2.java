@@ -1,9 +1,11 @@
 /*
  * Stand-in for react-native-ble-manager's peripheral under a shrunk name (Bluetooth LE, a device,
  * not rebuilt): b holds the notification buffers by service and characteristic, h the GATT
- * connection and e whether it is connected; l queues the descriptor-read callbacks. b(...) makes a
- * buffer's key, h(...) finds a characteristic of a service, l(...) turns notifications on or off,
- * and e() goes on to the next queued command.
+ * connection and e whether it is connected; l queues the descriptor-read callbacks, i the connect
+ * callbacks, r the writes waiting; u says whether a write is under way, a is the peripheral's
+ * address. b(...) makes a buffer's key, h(...) finds a characteristic of a service, l(...) turns
+ * notifications on or off, e() goes on to the next queued command, d() drops the queued commands
+ * and j(...) sends an event about the peripheral, kept in events.
  */
 package it.innove;
 
@@ -21,8 +23,21 @@ public final class y_2 {
     public final ConcurrentHashMap<String, p_2> b = new ConcurrentHashMap<>();
     public final ArrayDeque<Callback> l = new ArrayDeque<>();
     public final ArrayDeque<Runnable> commands = new ArrayDeque<>();
+    public final ArrayDeque<Callback> i = new ArrayDeque<>();
+    public final ArrayDeque<Object> r = new ArrayDeque<>();
+    public final java.util.List<String> events = new java.util.ArrayList<>();
     public BluetoothGatt h;
     public boolean e;
+    public boolean u;
+    public String a;
+
+    public void d() {
+        commands.clear();
+    }
+
+    public void j(String address, String event, int status) {
+        events.add(event + " " + address + " " + status);
+    }
 
     public static String b(String serviceUuid, String characteristicUuid) {
         return serviceUuid + "-" + characteristicUuid;

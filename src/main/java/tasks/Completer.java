@@ -1,24 +1,21 @@
 /*
- * Completes a task once, with a result.
+ * Completes its task once, with a result or a failure.
  */
 package tasks;
 
 public class Completer {
-    private boolean complete;
-    private Object result;
+    public final Task task = new Task();
 
     public void setResult(Object result) {
-        trySetResult(result);
+        task.complete(result, null);
+    }
+
+    public void setException(Exception exception) {
+        task.complete(null, exception);
     }
 
     /** Sets the result unless the task is already complete; says whether it did. */
-    public synchronized boolean trySetResult(Object result) {
-        if (complete) {
-            return false;
-        }
-        complete = true;
-        this.result = result;
-        notifyAll();
-        return true;
+    public boolean trySetResult(Object result) {
+        return task.complete(result, null);
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * A recorded messaging event.
+ */
+package records;
+
+public class EventRecord {
+}
