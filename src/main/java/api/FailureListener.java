@@ -1,0 +1,10 @@
+/*
+ * Told when a service client couldn't connect.
+ */
+package api;
+
+import connection.ConnectionOutcome;
+
+public interface FailureListener {
+    void onConnectionFailed(ConnectionOutcome outcome);
+}
