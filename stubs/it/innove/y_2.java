@@ -5,7 +5,8 @@
  * callbacks, r the writes waiting; u says whether a write is under way, a is the peripheral's
  * address. b(...) makes a buffer's key, h(...) finds a characteristic of a service, l(...) turns
  * notifications on or off, e() goes on to the next queued command, d() drops the queued commands
- * and j(...) sends an event about the peripheral, kept in events.
+ * j(...) sends an event about the peripheral, kept in events; j holds the callbacks waiting for its
+ * services, a() describes it.
  */
 package it.innove;
 
@@ -24,12 +25,20 @@ public final class y_2 {
     public final ArrayDeque<Callback> l = new ArrayDeque<>();
     public final ArrayDeque<Runnable> commands = new ArrayDeque<>();
     public final ArrayDeque<Callback> i = new ArrayDeque<>();
+    public final java.util.LinkedList<Callback> j = new java.util.LinkedList<>();
     public final ArrayDeque<Object> r = new ArrayDeque<>();
     public final java.util.List<String> events = new java.util.ArrayList<>();
     public BluetoothGatt h;
     public boolean e;
     public boolean u;
     public String a;
+
+    /** The peripheral as JavaScript sees it: its id. */
+    public com.facebook.react.bridge.WritableMap a() {
+        com.facebook.react.bridge.WritableMap map = com.facebook.react.bridge.Arguments.createMap();
+        map.putString("id", a);
+        return map;
+    }
 
     public void d() {
         commands.clear();

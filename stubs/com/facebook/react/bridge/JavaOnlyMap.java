@@ -41,6 +41,11 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public void putMap(String key, ReadableMap value) {
+        values.put(key, value);
+    }
+
+    @Override
     public void putString(String key, String value) {
         values.put(key, value);
     }

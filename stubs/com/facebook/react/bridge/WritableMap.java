@@ -8,5 +8,7 @@ public interface WritableMap extends ReadableMap {
 
     void putArray(String key, ReadableArray value);
 
+    void putMap(String key, ReadableMap value);
+
     void putString(String key, String value);
 }

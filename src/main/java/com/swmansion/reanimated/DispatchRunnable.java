@@ -28,12 +28,13 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import messaging.work.CallbackEvent;
 
-import connection.CameraConnection;
+import ptp.PtpCamera;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
@@ -50,11 +51,10 @@ import com.facebook.react.views.text.e_2;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.E_2;
 import com.swmansion.reanimated.layoutReanimation.SharedTransitionManager;
 import com.melmelix.android.awsUploader.AwsUploaderModule;
-import com.melmelix.android.awsUploader.AwsUploaderModule$uploadFile$observer$1;
 import com.melmelix.android.dslrControl.DslrSingleton;
 import com.melmelix.android.sftp.SftpModule;
 
-import queue.QueuedTask;
+import commands.QueuedAction;
 
 import callbacks.CallbackOwner;
 import callbacks.CallbackTask;
@@ -76,7 +76,7 @@ import effects.PendingOperation;
 import hosts.ListenerHost;
 import hosts.ListenerTracker;
 
-import dispatch.TaskRunnable;
+import handlers.JsonNames;
 
 import it.innove.y_2;
 
@@ -167,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
         SharedTransitionManager.a((SharedTransitionManager) receiver, (ViewParent) payload);
         return;
       case 3:
-        AwsUploaderModule.observeUploadInfo((B_2) receiver, (AwsUploaderModule$uploadFile$observer$1) payload);
+        AwsUploaderModule.observeUploadInfo((LiveData) receiver, (Observer) payload);
         return;
       case 4:
         DslrSingleton dslrSingleton = (DslrSingleton) receiver;
@@ -176,11 +176,13 @@ public final class DispatchRunnable implements Runnable {
         // host is dropped and nothing is logged.
         if (dslrSingleton.camera != null) {
           Log.d("DSLRSingleton", "Waiting for new handle");
-          CameraConnection cameraConnection = dslrSingleton.camera;
-          // Wraps the singleton and host in a TaskRunnable with selector 10 and adds it to the
-          // connection's own task queue instead of running it here.
-          TaskRunnable reconnectTask = new TaskRunnable(dslrSingleton, 10, host);
-          cameraConnection.taskQueue.add(new QueuedTask(cameraConnection, reconnectTask, 0));
+          PtpCamera cameraConnection = dslrSingleton.camera;
+          // Asks the camera for its storages, whose newest image then downloads to host, on the
+          // camera's own queue instead of here.
+          JsonNames reconnectTask = new JsonNames();
+          reconnectTask.singleton = dslrSingleton;
+          reconnectTask.saveTo = host;
+          cameraConnection.queue.add(new QueuedAction(cameraConnection, reconnectTask, 0));
           return;
         }
         return;
@@ -188,14 +190,16 @@ public final class DispatchRunnable implements Runnable {
         e_2 holder = (e_2) receiver;
         String host2 = (String) payload;
         // Same reconnect as case 4, but the singleton is reached through the holder: its r field
-        // must hold a TaskRunnable whose payload is a DslrSingleton, or the casts throw.
-        DslrSingleton dslrSingleton2 = (DslrSingleton) ((TaskRunnable) holder.r).payload;
+        // must hold a JsonNames whose singleton is a DslrSingleton, or the casts throw.
+        DslrSingleton dslrSingleton2 = ((JsonNames) holder.r).singleton;
         DslrSingleton instance = DslrSingleton.instance;
         if (dslrSingleton2.camera != null) {
           Log.d("DSLRSingleton", "Waiting for new handle");
-          CameraConnection cameraConnection2 = dslrSingleton2.camera;
-          TaskRunnable reconnectTask2 = new TaskRunnable(dslrSingleton2, 10, host2);
-          cameraConnection2.taskQueue.add(new QueuedTask(cameraConnection2, reconnectTask2, 0));
+          PtpCamera cameraConnection2 = dslrSingleton2.camera;
+          JsonNames reconnectTask2 = new JsonNames();
+          reconnectTask2.singleton = dslrSingleton2;
+          reconnectTask2.saveTo = host2;
+          cameraConnection2.queue.add(new QueuedAction(cameraConnection2, reconnectTask2, 0));
           return;
         }
         return;

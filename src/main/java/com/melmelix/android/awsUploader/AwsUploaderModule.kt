@@ -34,6 +34,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
+import com.swmansion.reanimated.DispatchRunnable
 
 import java.util.Locale
 
@@ -168,7 +169,7 @@ class AwsUploaderModule(private val reactContext: ReactApplicationContext) :
             // observeForever must run on the main thread, so it is posted there. Because no
             // lifecycle owner is involved, the observer stays registered until a terminal state
             // removes it.
-            mainHandler.post { wi.observeForever(observer) }
+            mainHandler.post(DispatchRunnable(wi, 3, observer))
         } catch (e: Exception) {
             promise.reject("UNEXPECTED_ERROR", e.message ?: "Unexpected error during upload", e)
         }
@@ -201,5 +202,11 @@ class AwsUploaderModule(private val reactContext: ReactApplicationContext) :
     fun sendEvent(eventName: String, params: WritableMap) {
         reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
             .emit(eventName, params)
+    }
+
+    companion object {
+        // Posted to the main thread through DispatchRunnable selector 3: observeForever must run there.
+        @JvmStatic
+        fun observeUploadInfo(info: LiveData<WorkInfo>, observer: Observer<WorkInfo>) = info.observeForever(observer)
     }
 }

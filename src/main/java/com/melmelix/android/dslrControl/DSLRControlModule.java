@@ -30,7 +30,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
-import com.swmansion.reanimated.c_2;
+import com.swmansion.reanimated.DispatchRunnable;
 
 import commands.QueuedAction;
 
@@ -121,7 +121,7 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
                 dslrSingleton.camera.triggerCapture();
                 // The URL is passed to delayed work on the singleton's Handler, so it runs on that
                 // Handler's thread half a second after the trigger, not inside this call.
-                dslrSingleton.handler.postDelayed(new c_2(dslrSingleton, 4, imageNativeURL), 500L);
+                dslrSingleton.handler.postDelayed(new DispatchRunnable(dslrSingleton, 4, imageNativeURL), 500L);
                 retVal = true;
             } else {
                 Log.w("DSLRSingleton", "Capture failed: No camera connected");

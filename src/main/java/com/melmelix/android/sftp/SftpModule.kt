@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.module.annotations.ReactModule
+import com.swmansion.reanimated.DispatchRunnable
 import com.jcraft.jsch.ChannelSftp
 import com.jcraft.jsch.JSch
 import com.jcraft.jsch.JSchException
@@ -27,46 +28,7 @@ class SftpModule(private val ctx: ReactApplicationContext) :
 
   @ReactMethod
   fun checkConnection(options: ReadableMap, promise: Promise) {
-    Thread {
-      var stage = "read_options"
-      var session: Session? = null
-
-      fun log(message: String) = Log.d("SftpModule", "[stage=$stage] $message")
-
-      try {
-        // ---- options
-        val host     = options.getString("host") ?: throw IllegalArgumentException("host is required")
-        val port     = if (options.hasKey("port")) options.getInt("port") else 22
-        val username = options.getString("username") ?: throw IllegalArgumentException("username is required")
-        val password = options.getString("password") ?: ""
-
-        val connectTimeout = if (options.hasKey("connectTimeoutMs")) options.getInt("connectTimeoutMs") else 10000
-        val sessionTimeout = if (options.hasKey("sessionTimeoutMs")) options.getInt("sessionTimeoutMs") else 15000
-
-        stage = "connect_session"
-        val jsch = JSch()
-        session = jsch.getSession(username, host, port)
-        if (password.isNotEmpty()) session.setPassword(password)
-
-        val cfg = Properties()
-        cfg["StrictHostKeyChecking"] = "no"
-        session.setConfig(cfg)
-        session.timeout = sessionTimeout
-        session.connect(connectTimeout)
-        
-        log("Connected successfully to $host:$port")
-        promise.resolve(true)
-
-      } catch (e: JSchException) {
-        log("Connection failed: ${e.message}")
-        promise.resolve(false)
-      } catch (e: Exception) {
-        log("Unexpected error: ${e.message}")
-        promise.resolve(false)
-      } finally {
-        try { session?.disconnect() } catch (_: Exception) {}
-      }
-    }.start()
+    Thread(DispatchRunnable(options, 6, promise)).start()
   }
 
   @ReactMethod
@@ -189,5 +151,50 @@ class SftpModule(private val ctx: ReactApplicationContext) :
         try { session?.disconnect() } catch (_: Exception) {}
       }
     }.start()
+  }
+
+  companion object {
+    // checkConnection's work, run on its own thread through DispatchRunnable selector 6.
+    @JvmStatic
+    fun b(options: ReadableMap, promise: Promise) {
+      var stage = "read_options"
+      var session: Session? = null
+
+      fun log(message: String) = Log.d("SftpModule", "[stage=$stage] $message")
+
+      try {
+        // ---- options
+        val host     = options.getString("host") ?: throw IllegalArgumentException("host is required")
+        val port     = if (options.hasKey("port")) options.getInt("port") else 22
+        val username = options.getString("username") ?: throw IllegalArgumentException("username is required")
+        val password = options.getString("password") ?: ""
+
+        val connectTimeout = if (options.hasKey("connectTimeoutMs")) options.getInt("connectTimeoutMs") else 10000
+        val sessionTimeout = if (options.hasKey("sessionTimeoutMs")) options.getInt("sessionTimeoutMs") else 15000
+
+        stage = "connect_session"
+        val jsch = JSch()
+        session = jsch.getSession(username, host, port)
+        if (password.isNotEmpty()) session.setPassword(password)
+
+        val cfg = Properties()
+        cfg["StrictHostKeyChecking"] = "no"
+        session.setConfig(cfg)
+        session.timeout = sessionTimeout
+        session.connect(connectTimeout)
+        
+        log("Connected successfully to $host:$port")
+        promise.resolve(true)
+
+      } catch (e: JSchException) {
+        log("Connection failed: ${e.message}")
+        promise.resolve(false)
+      } catch (e: Exception) {
+        log("Unexpected error: ${e.message}")
+        promise.resolve(false)
+      } finally {
+        try { session?.disconnect() } catch (_: Exception) {}
+      }
+    }
   }
 }

@@ -1,0 +1,12 @@
+/*
+ * The future result of a delegated work.
+ */
+package app.tasks2;
+
+public class ResultFuture {
+    public final Object value;
+
+    public ResultFuture(Object value) {
+        this.value = value;
+    }
+}

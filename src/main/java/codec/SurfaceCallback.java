@@ -1,0 +1,10 @@
+/*
+ * Told the encoder's input surface.
+ */
+package codec;
+
+import android.view.Surface;
+
+public interface SurfaceCallback {
+    void onSurface(Surface surface);
+}

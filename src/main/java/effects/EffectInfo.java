@@ -1,0 +1,7 @@
+/*
+ * What an effect was started with.
+ */
+package effects;
+
+public class EffectInfo {
+}

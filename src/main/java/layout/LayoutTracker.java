@@ -1,0 +1,8 @@
+/*
+ * The current layout info of a window.
+ */
+package layout;
+
+public class LayoutTracker {
+    public Object currentInfo;
+}

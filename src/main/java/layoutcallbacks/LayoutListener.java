@@ -1,0 +1,8 @@
+/*
+ * Told a window's layout info.
+ */
+package layoutcallbacks;
+
+public interface LayoutListener {
+    void onLayoutChanged(Object info);
+}

@@ -1,0 +1,7 @@
+/*
+ * A listener of a host.
+ */
+package listeners;
+
+public interface Listener {
+}

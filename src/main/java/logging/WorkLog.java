@@ -1,0 +1,8 @@
+/*
+ * The tag of WorkManager's log lines.
+ */
+package logging;
+
+public final class WorkLog {
+    public static final String tag = "WM-ConstraintTrkngWrkr";
+}

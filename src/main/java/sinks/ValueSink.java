@@ -1,0 +1,8 @@
+/*
+ * Takes values.
+ */
+package sinks;
+
+public interface ValueSink {
+    void accept(Object value);
+}

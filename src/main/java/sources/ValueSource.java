@@ -1,0 +1,8 @@
+/*
+ * Gives its current value.
+ */
+package sources;
+
+public interface ValueSource {
+    Object current();
+}
