@@ -5,4 +5,7 @@
 package identity;
 
 public interface IdentityProviderConfig {
+
+    /** The resolver of the identities of the given auth scheme. */
+    IdentityResolver defaultFor(String schemeId);
 }

@@ -41,8 +41,8 @@ import app.http2.StreamAction;
 import app.httpcall.HttpCall;
 import app.httprequest.RequestBuilder;
 import app.httpresponse.HttpResponse;
-import app.identity.IdentityProvider;
-import app.identity.IdentityProviderConfig;
+import identity.IdentityProviderConfig;
+import identity.IdentityResolver;
 import app.io.BytesBuffer;
 import app.logging.Logger;
 import app.model.DescriptorBuilder;
@@ -56,7 +56,7 @@ import app.outcome.ResultOps;
 import app.provider.InstanceProvider;
 import app.recovery.RecoveryStrategy;
 import app.runtime.ClassReference;
-import app.runtime.Intrinsics;
+import runtime.Intrinsics;
 import app.s3errors.ErrorDetails;
 import app.s3model.ChecksumAlgorithm;
 import app.s3model.ChecksumCrc32;
@@ -389,7 +389,7 @@ public class MediaHelper implements RequestSerializer, IdentityProviderConfig, C
      * changes the result. A null identifier fails the parameter check.
      */
     @Override
-    public IdentityProvider defaultFor(String it) {
+    public IdentityResolver defaultFor(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return NoAuthIdentityResolver.INSTANCE;
     }

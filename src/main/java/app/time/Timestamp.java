@@ -15,6 +15,7 @@ public final class Timestamp implements Comparable {
 
     public static final Timestamp EARLIEST;
     public static final Timestamp LATEST;
+    public static final TimestampCompanion COMPANION = new TimestampCompanion();
 
     static {
         // The nanosecond part is 999,999,999, so EARLIEST lies one nanosecond short of the next

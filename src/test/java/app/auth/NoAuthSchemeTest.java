@@ -19,8 +19,7 @@ public class NoAuthSchemeTest {
         assertSame(Unit.INSTANCE, scheme.getSigner().sign(new HttpRequest(), null));
         Attributes requestAttributes = new Attributes();
         requestAttributes.set("operation", "Upload");
-        AuthOption identity = (AuthOption) scheme.getIdentityResolver(new identity.IdentityProviderConfig() {
-        }).resolveIdentity(requestAttributes, null);
+        AuthOption identity = (AuthOption) scheme.getIdentityResolver(new app.media.MediaHelper(0)).resolveIdentity(requestAttributes, null);
         assertSame(NoAuthOption.INSTANCE, identity);
         assertNull(identity.getAttributes().get("operation"));
         assertThrows(UnsupportedOperationException.class, () -> identity.getAttributes().set("operation", "Upload"));

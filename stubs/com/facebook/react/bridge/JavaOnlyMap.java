@@ -51,6 +51,21 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public double getDouble(String name) {
+        return ((Number) values.get(name)).doubleValue();
+    }
+
+    @Override
+    public boolean getBoolean(String name) {
+        return (Boolean) values.get(name);
+    }
+
+    @Override
+    public ReadableMap getMap(String name) {
+        return (ReadableMap) values.get(name);
+    }
+
+    @Override
     public HashMap<String, Object> toHashMap() {
         return new HashMap<>(values);
     }

@@ -10,5 +10,11 @@ public interface ReadableMap {
 
     int getInt(String name);
 
+    double getDouble(String name);
+
+    boolean getBoolean(String name);
+
+    ReadableMap getMap(String name);
+
     java.util.HashMap<String, Object> toHashMap();
 }

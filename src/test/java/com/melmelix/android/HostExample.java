@@ -131,7 +131,8 @@ public class HostExample {
         Map<String, Object> values = new HashMap<>();
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            values.put(key, json.isNull(key) ? null : json.opt(key));
+            Object value = json.isNull(key) ? null : json.opt(key);
+            values.put(key, value instanceof JSONObject ? readableMap((JSONObject) value) : value);
         }
         return new JavaOnlyMap(values);
     }

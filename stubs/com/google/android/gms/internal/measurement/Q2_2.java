@@ -6,4 +6,9 @@ package com.google.android.gms.internal.measurement;
 public final class Q2_2 {
     public static final FlagValue n = new FlagValue(123456789L);
     public static final FlagValue J = new FlagValue(10000L);
+    public static final FlagValue b = new FlagValue(604800000L);
+    public static final FlagValue k = new FlagValue(100L);
+    public static final FlagValue m = new FlagValue(25L);
+    public static final FlagValue i = new FlagValue("https://app-measurement.com/a");
+    public static final FlagValue R = new FlagValue(500L);
 }

@@ -1,0 +1,7 @@
+/*
+ * The context an operation runs in.
+ */
+package app.exec;
+
+public class ExecutionContext {
+}

@@ -1,0 +1,8 @@
+/*
+ * Creates objects.
+ */
+package app.factory;
+
+public interface ObjectFactory {
+    Object create();
+}

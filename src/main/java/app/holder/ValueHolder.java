@@ -1,0 +1,8 @@
+/*
+ * Holds one value.
+ */
+package app.holder;
+
+public class ValueHolder {
+    public Object value;
+}

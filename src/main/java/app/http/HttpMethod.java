@@ -1,0 +1,11 @@
+/*
+ * HTTP methods.
+ */
+package app.http;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE
+}

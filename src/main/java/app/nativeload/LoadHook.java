@@ -1,0 +1,7 @@
+/*
+ * Hears native library loads.
+ */
+package app.nativeload;
+
+public interface LoadHook {
+}

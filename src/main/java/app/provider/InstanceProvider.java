@@ -1,0 +1,8 @@
+/*
+ * Gives an instance.
+ */
+package app.provider;
+
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+/*
+ * Writes the fields of one struct.
+ */
+package app.serde;
+
+public interface StructSerializer {
+}

@@ -1,0 +1,7 @@
+/*
+ * Binds an operation's serializer.
+ */
+package app.serializers;
+
+public interface SerializerBinding {
+}

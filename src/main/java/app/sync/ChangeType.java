@@ -1,0 +1,11 @@
+/*
+ * How a record changed.
+ */
+package app.sync;
+
+public enum ChangeType {
+    CREATE,
+    UPDATE,
+    DELETE,
+    REPLACE
+}

@@ -1,0 +1,8 @@
+/*
+ * Makes handlers.
+ */
+package app.util;
+
+public interface HandlerFactory {
+    Object createHandler(HandlerSpec spec);
+}

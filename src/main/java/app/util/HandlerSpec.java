@@ -1,0 +1,7 @@
+/*
+ * What a handler is made for.
+ */
+package app.util;
+
+public class HandlerSpec {
+}

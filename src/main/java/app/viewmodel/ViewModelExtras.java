@@ -1,0 +1,7 @@
+/*
+ * What a view model is created with.
+ */
+package app.viewmodel;
+
+public class ViewModelExtras {
+}
