@@ -97,7 +97,7 @@ class o_2 {
     var c: t_2? = null
 }
 
-class p_2(builder: o_2) {
+open class p_2(builder: o_2) {
     @JvmField val d: String? = builder.d
     val request = CompleteMultipartUploadRequest {
         bucket = builder.a

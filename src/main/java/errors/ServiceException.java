@@ -7,6 +7,11 @@ package errors;
 import exceptions.ApiException;
 
 public class ServiceException extends ApiException {
+    /** What the service's error reply said: its HTTP status, error code and request id. */
+    public int statusCode;
+    public String errorCode;
+    public String requestId;
+
     public ServiceException() {
     }
 

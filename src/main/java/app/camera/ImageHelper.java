@@ -110,6 +110,9 @@ public final class ImageHelper
 
     public static ImageHelper instance =null;
 
+    /** The class's companion, which factories read before they make a fresh instance. */
+    public static final Object companion = ImageHelper.class;
+
     /**
      * Creates the shared instance with kind 16 on the first call and returns that object
      * afterwards.

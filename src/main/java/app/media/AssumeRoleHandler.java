@@ -20,7 +20,7 @@ import android.view.VelocityTracker;
 
 import builders.AssumeRoleResponseBuilder;
 
-import calls.HttpCall;
+import app.httpcall.HttpCall;
 
 import camera.VideoStabilization;
 
@@ -50,7 +50,7 @@ import components.ComponentDefaults;
 import components.ComponentFactory;
 import components.ComponentInfo;
 
-import content.ByteArrayBody;
+import app.body.ByteArrayBody;
 
 import delegates.ComponentDelegate;
 
@@ -65,17 +65,17 @@ import errors.ServiceException;
 import execution.RequestContext;
 
 import http.EmptyBody;
-import http.HttpMethod;
+import app.http.HttpMethod;
 
 import app.camera.ImageHelper;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import lookup.ComponentLookup;
 
 import measure.Measurable;
 
-import metadata.ErrorDetails;
+import app.s3errors.ErrorDetails;
 
 import model.MultipartBody;
 import model.Part;
@@ -100,7 +100,7 @@ import protocol.ResultUtils;
 
 import requests.Request;
 
-import responses.HttpResponse;
+import app.httpresponse.HttpResponse;
 
 import results.AssumeRoleResponse;
 
@@ -125,7 +125,7 @@ import validation.ValidationErrors;
 
 import writers.Utf8Builder;
 
-import xml.XmlTagReader;
+import app.xml.XmlTagReader;
 
 import xmlserde.ChecksumBuilder;
 import xmlserde.ChecksumPipeline;
@@ -619,7 +619,7 @@ public class AssumeRoleHandler implements FlagReader, RequestTransformer, SizeEs
                 }
                 // Skipping after each element moves past whatever the handler left unread, so
                 // unknown tags are ignored and the next nextTag call starts at a sibling.
-                element.skip();
+                element.drop();
             }
         }
         // Builds the result once, after the whole element has been read, so later elements can

@@ -1,12 +1,13 @@
 /*
- * Reads results.
+ * Reads results, as outcome.Outcomes does.
  */
 package app.outcome;
 
-import app.support.Results;
+import outcome.Outcomes;
 
 public final class ResultOps {
+
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof Results.Failure ? ((Results.Failure) result).exception : null;
+        return Outcomes.exceptionOrNull(result);
     }
 }

@@ -3,7 +3,10 @@
  */
 package app.support;
 
+import outcome.Failure;
+
 public final class Results {
+
     public static Object failure(Throwable throwable) {
         return new Failure(throwable);
     }
@@ -12,14 +15,6 @@ public final class Results {
         if (result instanceof Failure) {
             Throwable cause = ((Failure) result).exception;
             throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
-        }
-    }
-
-    public static final class Failure {
-        public final Throwable exception;
-
-        public Failure(Throwable exception) {
-            this.exception = exception;
         }
     }
 }

@@ -11,4 +11,9 @@ public final class Q2_2 {
     public static final FlagValue m = new FlagValue(25L);
     public static final FlagValue i = new FlagValue("https://app-measurement.com/a");
     public static final FlagValue R = new FlagValue(500L);
+    public static final FlagValue j = new FlagValue("google_app_measurement");
+    public static final FlagValue V = new FlagValue(1000L);
+    public static final FlagValue o = new FlagValue(25L);
+    public static final FlagValue h = new FlagValue(86400000L);
+    public static final FlagValue N = new FlagValue(100L);
 }

@@ -1,0 +1,7 @@
+/*
+ * Finds components.
+ */
+package lookup;
+
+public interface ComponentLookup {
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that knows its size.
+ */
+package measure;
+
+public interface Measurable {
+    int size();
+}

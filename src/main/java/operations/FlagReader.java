@@ -1,0 +1,8 @@
+/*
+ * Reads a flag's value.
+ */
+package operations;
+
+public interface FlagReader {
+    Object readFlagValue();
+}
