@@ -8,6 +8,8 @@ import android.media.AudioRecord;
 
 public final class AudioInput {
     public final AudioRecord record;
+    /** The executor that the input's own work runs on. */
+    public java.util.concurrent.Executor executor = Runnable::run;
     public int state = 1;
     /** Set when reading should go on, as after the source was paused. */
     public boolean resumeRequested;

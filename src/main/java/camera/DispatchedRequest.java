@@ -1,0 +1,7 @@
+/*
+ * A camera request handed on.
+ */
+package camera;
+
+public class DispatchedRequest {
+}

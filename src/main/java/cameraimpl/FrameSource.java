@@ -1,0 +1,10 @@
+/*
+ * Gives its latest frame, or null.
+ */
+package cameraimpl;
+
+import camera.CameraFrame;
+
+public interface FrameSource {
+    CameraFrame acquireLatest();
+}

@@ -1,0 +1,7 @@
+/*
+ * A DRM scheme's key handle.
+ */
+package drm;
+
+public interface DrmHandle {
+}

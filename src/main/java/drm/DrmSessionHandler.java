@@ -1,0 +1,7 @@
+/*
+ * Opens DRM sessions.
+ */
+package drm;
+
+public interface DrmSessionHandler {
+}

@@ -1,0 +1,8 @@
+/*
+ * Turns a time in microseconds into a sample index.
+ */
+package extractors;
+
+public interface TimestampMapper {
+    long scaleTimestamp(long time);
+}

@@ -1,0 +1,8 @@
+/*
+ * A one-argument function.
+ */
+package functions;
+
+public interface FunctionAdapter {
+    Object invoke(Object value);
+}

@@ -1,0 +1,7 @@
+/*
+ * A callback of results.
+ */
+package results;
+
+public interface ResultCallback {
+}

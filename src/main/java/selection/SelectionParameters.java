@@ -1,0 +1,7 @@
+/*
+ * How tracks are chosen.
+ */
+package selection;
+
+public class SelectionParameters {
+}

@@ -1,0 +1,7 @@
+/*
+ * Reads data from its source.
+ */
+package sources;
+
+public class BasicDataReader implements DataReader {
+}

@@ -1,0 +1,7 @@
+/*
+ * Reads data.
+ */
+package sources;
+
+public interface DataReader {
+}

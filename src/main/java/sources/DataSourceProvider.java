@@ -1,0 +1,8 @@
+/*
+ * Gives the reader it hands on to.
+ */
+package sources;
+
+public interface DataSourceProvider {
+    DataReader getDelegate();
+}

@@ -1,0 +1,8 @@
+/*
+ * Told that a task completed.
+ */
+package tasks;
+
+public interface CompletionListener {
+    void onComplete(PendingTask task);
+}

@@ -1,0 +1,7 @@
+/*
+ * What uses a video output.
+ */
+package video;
+
+public class VideoOutputUser {
+}
