@@ -84,7 +84,7 @@ import logging.Severity;
 
 import logbackend.LogBackend;
 
-import faults.CodedException;
+import app.errors.CodedException;
 
 import config.SharedConfig;
 

@@ -1,0 +1,7 @@
+/*
+ * Configuration that a service hub's parts share.
+ */
+package config;
+
+public class SharedConfig {
+}

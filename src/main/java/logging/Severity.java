@@ -1,0 +1,12 @@
+/*
+ * Log levels, most severe first.
+ */
+package logging;
+
+public enum Severity {
+    Error,
+    Warning,
+    Info,
+    Debug,
+    Trace
+}

@@ -1,0 +1,7 @@
+/*
+ * The playback controls of a player.
+ */
+package media;
+
+public interface PlayerControls {
+}

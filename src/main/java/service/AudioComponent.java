@@ -1,0 +1,7 @@
+/*
+ * The audio part of a service hub.
+ */
+package service;
+
+public class AudioComponent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Reports a service hub's events.
+ */
+package service;
+
+public class Reporter {
+}

@@ -1,0 +1,7 @@
+/*
+ * The text part of a service hub.
+ */
+package service;
+
+public class TextComponent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Signs requests.
+ */
+package signing;
+
+public interface Signer {
+}
