@@ -54,7 +54,7 @@ import app.queue.EventBuilder;
 
 import callback.MultiCallback;
 
-import client.Checks;
+import checks.Checks;
 
 import collect.WrappedList;
 
@@ -119,7 +119,7 @@ import menu.MenuImpl;
 
 import network.ConnectivityMonitor;
 
-import ptp.TopicClient;
+import usb.TopicClient;
 
 import realtime.BackoffState;
 import realtime.ConfigUpdater;

@@ -20,4 +20,8 @@ public abstract class ViewManager<T extends View> {
     /** Called when the host tears the manager down; a manager with nothing to release does nothing. */
     public void invalidate() {
     }
+
+    /** Called when the system is low on memory; a manager with nothing cached does nothing. */
+    public void trimMemory() {
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * The service's binding to its client.
+ */
+package analytics;
+
+public class ServiceBinding {
+}

@@ -1,0 +1,8 @@
+/*
+ * The context the service's parts share: its binding.
+ */
+package analytics;
+
+public class ServiceContext {
+    public ServiceBinding binding;
+}

@@ -1,0 +1,8 @@
+/*
+ * Work a host hands on.
+ */
+package core;
+
+public interface Delegate {
+    void invoke();
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds a delegate, if any.
+ */
+package core;
+
+public class Host {
+    public Delegate delegate;
+}

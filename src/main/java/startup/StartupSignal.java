@@ -1,0 +1,7 @@
+/*
+ * Signals that startup may go on.
+ */
+package startup;
+
+public class StartupSignal {
+}

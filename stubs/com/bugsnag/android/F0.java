@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Bugsnag's notifier info under a shrunk name.
+ */
+package com.bugsnag.android;
+
+public class F0 {
+}
