@@ -5,12 +5,12 @@ package com.bugsnag.android;
 
 public class v0_2 implements Runnable {
     public final telemetry.EventLogger logger;
-    public final core.LogEvent event;
-    public final telemetry.EventType type;
+    public final Object event;
+    public final Object type;
     public final String source;
     public final int kind;
 
-    public v0_2(telemetry.EventLogger logger, core.LogEvent event, telemetry.EventType type, String source, int kind) {
+    public v0_2(telemetry.EventLogger logger, Object event, Object type, String source, int kind) {
         this.logger = logger;
         this.event = event;
         this.type = type;

@@ -80,7 +80,7 @@ import events.LogEvent;
 import events.ResultListener;
 import events.ResultSource;
 
-import executors.BackgroundExecutor;
+import exec.BackgroundExecutor;
 
 import faceoptions.FaceOptions;
 
@@ -163,7 +163,7 @@ import workmodel.WorkSpec;
 
 import workschedule.DelayedScheduler;
 
-import wrapped.WrappedList;
+import collect.WrappedList;
 
 /**
  * Runs one of several tasks, selected by {@link #type}, on the objects held in {@link #target} and {@link #argument}.
@@ -888,10 +888,10 @@ public final class TaskRunner implements Runnable {
                         request.putString("package_name", packageName);
                         try {
                             com.google.android.gms.internal.auth.a_2 proxy = (J_2) service;
-                            Parcel data = proxy.L();
+                            Parcel data = proxy.Q();
                             E_2.c(data, request);
                             // The reply parcel is read as a Bundle and then recycled.
-                            Parcel reply = proxy.R(data, 1);
+                            Parcel reply = proxy.P(data, 1);
                             Bundle response = (Bundle) E_2.a(reply, Bundle.CREATOR);
                             reply.recycle();
                             // A null Bundle is logged as an error, not raised as an exception.

@@ -2,8 +2,8 @@
  * Stand-in for react-native-tcp-socket's module ("TcpSockets"), with what the app's files call: a
  * gives the module's current network, which app.network.util.NetworkAvailabilityCallback fills in
  * when the network that the module asked for arrives; b its context, c the TLS options waiting by
- * socket id, d its sockets by id, e its event listener; h asks for the network of an interface
- * ("wifi", "cellular" or "ethernet") and waits up to 15 s for it.
+ * socket id, d its sockets by id, e its event listener, f the socket of an id; h asks for the
+ * network of an interface ("wifi", "cellular" or "ethernet") and waits up to 15 s for it.
  */
 package com.asterinet.react.tcpsocket;
 
@@ -60,6 +60,11 @@ public class TcpSocketModule extends ReactContextBaseJavaModule {
 
     public static SocketDataListener e(TcpSocketModule module) {
         return module.listener;
+    }
+
+    /** The socket of that id. */
+    public static SocketConnection f(TcpSocketModule module, Integer id) {
+        return module.sockets.get(id);
     }
 
     public static void h(TcpSocketModule module, String iface, String localAddress, String host) throws InterruptedException {

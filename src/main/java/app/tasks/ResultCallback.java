@@ -1,0 +1,10 @@
+/*
+ * Told a future's value or failure.
+ */
+package app.tasks;
+
+public interface ResultCallback {
+    void onSuccess(Object value);
+
+    void onFailure(Throwable failure);
+}

@@ -1,0 +1,8 @@
+/*
+ * Takes a value.
+ */
+package consumers;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

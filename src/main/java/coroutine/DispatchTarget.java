@@ -1,0 +1,7 @@
+/*
+ * Where a continuation resumes.
+ */
+package coroutine;
+
+public interface DispatchTarget {
+}

@@ -1,0 +1,7 @@
+/*
+ * Runs coroutine work.
+ */
+package coroutine;
+
+public class Dispatcher {
+}

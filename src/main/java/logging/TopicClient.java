@@ -1,0 +1,9 @@
+/*
+ * Builds a detector's telemetry event: its model type and details.
+ */
+package logging;
+
+public class TopicClient {
+    public Object modelType;
+    public Object details;
+}

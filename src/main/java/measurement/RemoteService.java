@@ -1,0 +1,7 @@
+/*
+ * The remote measurement service.
+ */
+package measurement;
+
+public interface RemoteService {
+}

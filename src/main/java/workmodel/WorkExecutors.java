@@ -1,0 +1,10 @@
+/*
+ * WorkManager's executors: the dispatcher of its constraint tracking.
+ */
+package workmodel;
+
+import coroutine.Dispatcher;
+
+public class WorkExecutors {
+    public final Dispatcher dispatcher = new Dispatcher();
+}
