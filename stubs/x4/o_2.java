@@ -16,6 +16,10 @@ public class o_2 {
         values.computeIfAbsent(name, key -> new ArrayList<>()).add(value);
     }
 
+    public void add(String value, String name) {
+        i(value, name);
+    }
+
     public void append(String value, String name) {
         i(value, name);
     }

@@ -10,4 +10,9 @@ public final class Checks {
         }
         return value;
     }
+
+    /** Equality that takes two nulls as equal. */
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

@@ -18,17 +18,16 @@ import android.text.Selection;
 
 import app.crypto.ByteTransform;
 
-import app.http.events.HttpCall;
+import app.httpcall.HttpCall;
 
 import app.util.ComponentKey;
-import app.util.DependencyContainer;
-import app.util.InstanceFactory;
+import app.util.ComponentContainer;
+import app.util.ComponentFactory;
 
-import auth.UnauthorizedClientBuilder;
+import clients.UnauthorizedClientDetails;
 
-import base.BaseServiceException;
 
-import builders.StructBuilder;
+import app.model.DescriptorBuilder;
 import builders.TwoFieldBuilder;
 
 import checks.Checks;
@@ -53,17 +52,17 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.z4_2;
 
 import config.ConfigHolder;
 
-import details.ErrorDetails;
+import app.s3errors.ErrorDetails;
 
-import encoding.PercentEncoding;
+import encoding.EncodingSets;
 
-import engine.ClientConfig;
+import engine.EngineBuilder;
 import engine.ConfiguredClient;
 
 import engines.EngineProvider;
 
 import errors.AccessDeniedException;
-import errors.AccessDeniedUnknown;
+
 import errors.AuthorizationPendingBuilder;
 import errors.AuthorizationPendingException;
 import errors.CreateTokenResponse;
@@ -72,37 +71,37 @@ import errors.InternalServerBuilder;
 import errors.InternalServerException;
 import errors.InvalidClientException;
 import errors.InvalidGrantException;
-import errors.InvalidKeyUsage;
+import errors.KmsInvalidKeyUsage;
 import errors.InvalidRequestException;
 import errors.InvalidScopeException;
-import errors.InvalidState;
-import errors.KeyDisabled;
-import errors.KeyNotFound;
+import errors.KmsInvalidState;
+import errors.KmsError;
+import errors.KmsKeyNotFound;
 import errors.KmsAccessDenied;
 import errors.SdkUnknown;
 import errors.ServiceErrorType;
 import errors.ServiceException;
-import errors.SlowDownBuilder;
+import errors.SlowDownDetails;
 import errors.SlowDownException;
 import errors.UnauthorizedClientException;
 import errors.UnsupportedGrantTypeBuilder;
 import errors.UnsupportedGrantTypeException;
 
-import execution.ExecutionContext;
+import execution.RequestContext;
 
-import failures.DeserializationFailures;
+import validation.ValidationErrors;
 
-import headers.HeadersBuilder;
+import app.headers.Headers;
 
 import heap.PriorityHeap;
 
 import helpers.ArrayHelpers;
 
-import http.RequestMethod;
+import app.http.HttpMethod;
 
 import imaging.BitmapFactoryDelegate;
 
-import input.EditConnection;
+import android.view.inputmethod.InputConnection;
 
 import java.util.Collection;
 import java.util.List;
@@ -121,7 +120,7 @@ import listeners.EventListener;
 import loading.NativeLibraryLoader;
 
 import metadata.ErrorKind;
-import metadata.ErrorMetadataKeys;
+import metadata.ErrorAttributes;
 
 import oidc.TokenResponseBuilder;
 
@@ -130,31 +129,31 @@ import operations.OperationSerializer;
 
 import pairs.ErrorPairBuilder;
 
-import paths.SegmentList;
+import paths.PathBuilder;
 
 import pools.BitmapRecycler;
 
-import protocol.ErrorAttachment;
-import protocol.QueryErrorParser;
-import protocol.ResponseBuffering;
-import protocol.ResultHelpers;
+import protocol.ErrorLogger;
+import protocol.ErrorResponseParser;
+import protocol.ResponseTools;
+import protocol.ResultUtils;
 
 import records.ReasonedErrorBuilder;
 
-import request.HttpRequestBuilder;
+import requests.Request;
 
-import response.ResponseData;
+import app.httpresponse.HttpResponse;
 
-import results.FailureValue;
-import results.ResultValues;
+import outcome.Failure;
+import outcome.Outcomes;
 
-import scopes.InvalidScopeBuilder;
+import scopes.InvalidScopeDetails;
 
-import serde.FieldDescriptor;
+import app.serde.FieldDescriptor;
 import serde.FieldIterator;
-import serde.FieldKind;
-import serde.FieldTrait;
-import serde.StructDescriptor;
+import app.serde.SerialKind;
+import app.serde.FieldTrait;
+import app.serde.ObjectDescriptor;
 
 import shared.Callback;
 import shared.ErrorPair;
@@ -170,7 +169,7 @@ import stsbuilders.WebIdentityResultBuilder;
 
 import suppliers.ValueSupplier;
 
-import text.StringSplitter;
+import text.Splitter;
 
 import timeout.TimeoutNode;
 import timeout.WatchdogThread;
@@ -178,20 +177,20 @@ import timeout.WatchdogThread;
 import uploads.ObjectAcl;
 import uploads.UploadRequest;
 
-import url.UrlBuilder;
+import urls.RequestConfig;
 
 import useragent.VersionEntry;
 import useragent.VersionPublisher;
 
-import xml.XmlReaders;
+import xmlutil.XmlValues;
 
-import xmlio.TagReader;
+import app.xml.XmlTagReader;
 
 /**
  * Shared implementation of several callbacks; {@link #kind} selects the behaviour.
  */
 public class ResponseHandler implements ValueSupplier, OperationDeserializer, BitmapFactoryDelegate, ByteTransform,
-		BitmapRecycler, NativeLibraryLoader, EngineProvider, OperationSerializer, EventListener, InstanceFactory,
+		BitmapRecycler, NativeLibraryLoader, EngineProvider, OperationSerializer, EventListener, ComponentFactory,
 		Callback {
 
 	public static ResponseHandler instance;
@@ -310,7 +309,7 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 	/**
 	 * Deletes surrounding text as a whole when the deleted range touches a {@link GlyphSpan}.
 	 */
-	public static boolean deleteSurrounding(EditConnection connection, Editable builder, int beforeLength,
+	public static boolean deleteSurrounding(InputConnection connection, Editable builder, int beforeLength,
 			int afterLength, boolean inCodePoints) {
 		// Only a plain cursor is handled: a null text, a negative length, a missing selection or a
 		// non-empty selection range all reach return false with the text untouched.
@@ -558,7 +557,7 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 	 */
 	@Override
 	public Object createEngine(Function1 function) {
-		ClientConfig config = new ClientConfig();
+		EngineBuilder config = new EngineBuilder();
 		function.invoke(config);
 		ConfigHolder holder = new ConfigHolder(config);
 		return new ConfiguredClient(holder);
@@ -605,7 +604,7 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 	 * collapse, and hands that set to a new VersionPublisher.
 	 */
 	@Override
-	public Object create(DependencyContainer context) {
+	public Object create(ComponentContainer context) {
 		Set setF = context.setOf(ComponentKey.of(VersionEntry.class));
 		return new VersionPublisher(setF);
 	}
@@ -619,27 +618,27 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 	 * state is built.
 	 */
 	@Override
-	public HttpRequestBuilder serialize(ExecutionContext context, Object input) {
+	public Request serialize(RequestContext context, Object input) {
 		UploadRequest request = (UploadRequest) input;
-		HttpRequestBuilder builder = new HttpRequestBuilder();
-		builder.method = RequestMethod.POST;
+		Request builder = new Request();
+		builder.method = HttpMethod.POST;
 		String key = request.key;
 		// The key forms the URL path, so a null key fails at once with IllegalArgumentException.
 		if (key == null) {
 			throw new IllegalArgumentException("key is bound to the URI and must not be null");
 		}
-		UrlBuilder url = builder.url;
-		Collection collection = (SegmentList) url.path.segments;
+		RequestConfig url = builder.url;
+		Collection collection = (PathBuilder) url.path.segments;
 		// Splitting on "/" and encoding each piece on its own keeps slashes as path separators
 		// while characters inside a segment are escaped; the key "a/b" adds the segments "a" and
 		// "b".
-		for (String segment : (List<String>) StringSplitter.splitDefault(key, new String[]{"/"}, 6)) {
-			collection.add(PercentEncoding.PATH.encode(segment));
+		for (String segment : (List<String>) Splitter.split(key, new String[]{"/"}, 6)) {
+			collection.add(EncodingSets.pathSegment.encode(segment));
 		}
 		// Adds the uploads query parameter paired with an empty string.
 		url.parameters.values.add("", "uploads");
 		ObjectAcl acl = request.acl;
-		HeadersBuilder headers = builder.headers;
+		Headers headers = builder.headers;
 		// Any non-null acl sets the x-amz-acl header to public-read; no part of the acl object is
 		// read.
 		if (acl != null) {
@@ -659,17 +658,17 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 	 * shared by the XML error cases and stays null when no message tag is found.
 	 */
 	@Override
-	public Object deserialize(ExecutionContext context, HttpCall call, byte[] bytes) {
+	public Object deserialize(RequestContext context, HttpCall call, byte[] bytes) {
 		int kindValue = kind;
 		String message = null;
 		switch (kindValue) {
 			case 2:
 				{
-					ResponseData response = call.response;
+					HttpResponse response = call.response;
 					// Error path: the body bytes are put on a copy of the response, so the
 					// exception thrown below carries the bytes already read.
 					if (!com.google.android.gms.internal.auth.h.b(response.status)) {
-						ResponseData bufferedResponse = ResponseBuffering.withBody(response, bytes);
+						HttpResponse bufferedResponse = ResponseTools.withBody(response, bytes);
 						HttpCall bufferedCall = HttpCall.withResponse(call, bufferedResponse);
 						ErrorDetails details;
 						// An unparsable error body becomes a ServiceException that keeps the parse
@@ -680,7 +679,7 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 						} catch (Exception e) {
 							ServiceException serviceException = new ServiceException(
 									"Failed to parse response as 'restJson1' error", e);
-							ErrorAttachment.attach(serviceException, bufferedCall.response, null);
+							ErrorLogger.attach(serviceException, bufferedCall.response, null);
 							throw serviceException;
 						}
 						String code = details.code;
@@ -702,15 +701,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											AuthorizationPendingBuilder errorBuilder = new AuthorizationPendingBuilder();
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													// Field indices are read from the descriptors after
 													// the struct descriptor has been built from them; a
@@ -741,15 +740,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											ErrorPairBuilder errorBuilder = new ErrorPairBuilder(1, false);
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -776,15 +775,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											TwoFieldBuilder errorBuilder = new TwoFieldBuilder('\0', 1);
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -808,18 +807,18 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 										}
 									case "SlowDownException":
 										{
-											SlowDownBuilder errorBuilder = new SlowDownBuilder(0);
+											SlowDownDetails errorBuilder = new SlowDownDetails();
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -846,21 +845,21 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											ReasonedErrorBuilder errorBuilder = new ReasonedErrorBuilder('\0', 4);
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
 												// This code also reads a reason field, declared as
 												// an enum but read as a string and mapped below.
-												FieldKind enumKind = FieldKind.ENUM;
+												SerialKind enumKind = SerialKind.ENUM;
 												Set set2 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("reason")});
 												FieldDescriptor reasonField = new FieldDescriptor(enumKind, set2, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
 												structBuilder.field(reasonField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -882,7 +881,7 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 															// reason still reaches the caller.
 															errorBuilder.reason = reasonValue.equals("KMS_AccessDeniedException")
 																	? KmsAccessDenied.INSTANCE
-																	: new AccessDeniedUnknown(reasonValue);
+																	: new SdkUnknown(reasonValue);
 														} else {
 															errorBuilder.errorDescription = iterator.readString();
 														}
@@ -896,18 +895,18 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 										}
 									case "UnauthorizedClientException":
 										{
-											UnauthorizedClientBuilder errorBuilder = new UnauthorizedClientBuilder();
+											UnauthorizedClientDetails errorBuilder = new UnauthorizedClientDetails();
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -934,15 +933,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											InternalServerBuilder errorBuilder = new InternalServerBuilder();
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -966,18 +965,18 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 										}
 									case "InvalidScopeException":
 										{
-											InvalidScopeBuilder errorBuilder = new InvalidScopeBuilder();
+											InvalidScopeDetails errorBuilder = new InvalidScopeDetails();
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -1004,19 +1003,19 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											ReasonedErrorBuilder errorBuilder = new ReasonedErrorBuilder('\0', 5);
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												FieldKind enumKind = FieldKind.ENUM;
+												SerialKind enumKind = SerialKind.ENUM;
 												Set set2 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("reason")});
 												FieldDescriptor reasonField = new FieldDescriptor(enumKind, set2, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
 												structBuilder.field(reasonField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -1038,16 +1037,16 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 															// text.
 															switch (reasonValue) {
 																case "KMS_NotFoundException":
-																	reason = KeyNotFound.INSTANCE;
+																	reason = KmsKeyNotFound.INSTANCE;
 																	break;
 																case "KMS_InvalidKeyUsageException":
-																	reason = InvalidKeyUsage.INSTANCE;
+																	reason = KmsInvalidKeyUsage.INSTANCE;
 																	break;
 																case "KMS_DisabledException":
-																	reason = KeyDisabled.INSTANCE;
+																	reason = KmsError.INSTANCE;
 																	break;
 																case "KMS_InvalidStateException":
-																	reason = InvalidState.INSTANCE;
+																	reason = KmsInvalidState.INSTANCE;
 																	break;
 																default:
 																	reason = new SdkUnknown(reasonValue);
@@ -1070,15 +1069,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											ErrorPair errorBuilder = new ErrorPair(1, false);
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -1105,15 +1104,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											UnsupportedGrantTypeBuilder errorBuilder = new UnsupportedGrantTypeBuilder();
 											if (bytes != null) {
 												JsonDeserializer decoder = new JsonDeserializer(bytes);
-												FieldKind stringKind = FieldKind.STRING;
+												SerialKind stringKind = SerialKind.STRING;
 												Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error")});
 												FieldDescriptor errorField = new FieldDescriptor(stringKind, set, 0);
 												Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("error_description")});
 												FieldDescriptor descriptionField = new FieldDescriptor(stringKind, set1, 0);
-												StructBuilder structBuilder = new StructBuilder(6);
+												DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 												structBuilder.field(errorField);
 												structBuilder.field(descriptionField);
-												FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+												FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 												while (true) {
 													Integer index = iterator.nextFieldIndex();
 													int errorIndex = errorField.index;
@@ -1146,17 +1145,17 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 						}
 						// Details and the buffered response are attached before the throw, for
 						// typed and generic exceptions alike.
-						ErrorAttachment.attach(exception, bufferedResponse, details);
+						ErrorLogger.attach(exception, bufferedResponse, details);
 						throw exception;
 					}
 					// Success path: a null body yields a response with every field unset.
 					TokenResponseBuilder tokens = new TokenResponseBuilder();
 					if (bytes != null) {
 						JsonDeserializer decoder = new JsonDeserializer(bytes);
-						FieldKind stringKind = FieldKind.STRING;
+						SerialKind stringKind = SerialKind.STRING;
 						Set set = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("accessToken")});
 						FieldDescriptor accessTokenField = new FieldDescriptor(stringKind, set, 0);
-						FieldKind integerKind = FieldKind.INTEGER;
+						SerialKind integerKind = SerialKind.INTEGER;
 						Set set1 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("expiresIn")});
 						FieldDescriptor expiresInField = new FieldDescriptor(integerKind, set1, 0);
 						Set set2 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("idToken")});
@@ -1165,13 +1164,13 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 						FieldDescriptor refreshTokenField = new FieldDescriptor(stringKind, set3, 0);
 						Set set4 = ArrayHelpers.setOf(new FieldTrait[]{new JsonFieldName("tokenType")});
 						FieldDescriptor tokenTypeField = new FieldDescriptor(stringKind, set4, 0);
-						StructBuilder structBuilder = new StructBuilder(6);
+						DescriptorBuilder structBuilder = new DescriptorBuilder(6);
 						structBuilder.field(accessTokenField);
 						structBuilder.field(expiresInField);
 						structBuilder.field(idTokenField);
 						structBuilder.field(refreshTokenField);
 						structBuilder.field(tokenTypeField);
-						FieldIterator iterator = decoder.deserializeStruct(new StructDescriptor(structBuilder));
+						FieldIterator iterator = decoder.deserializeStruct(new ObjectDescriptor(structBuilder));
 						while (true) {
 							Integer index = iterator.nextFieldIndex();
 							int accessTokenIndex = accessTokenField.index;
@@ -1211,9 +1210,9 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 				}
 			default:
 				{
-					ResponseData response = call.response;
+					HttpResponse response = call.response;
 					if (!com.google.android.gms.internal.auth.h.b(response.status)) {
-						ResponseData bufferedResponse = ResponseBuffering.withBody(response, bytes);
+						HttpResponse bufferedResponse = ResponseTools.withBody(response, bytes);
 						HttpCall bufferedCall = HttpCall.withResponse(call, bufferedResponse);
 						ErrorDetails details;
 						try {
@@ -1223,15 +1222,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 							if (bytes == null) {
 								throw new IllegalStateException("unable to parse error from empty response");
 							}
-							details = QueryErrorParser.parse(bytes);
+							details = ErrorResponseParser.parse(bytes);
 						} catch (Exception e) {
 							ServiceException serviceException = new ServiceException(
 									"Failed to parse response as 'awsQuery' error", e);
-							ErrorAttachment.attach(serviceException, bufferedCall.response, null);
+							ErrorLogger.attach(serviceException, bufferedCall.response, null);
 							throw serviceException;
 						}
 						String code = details.code;
-						BaseServiceException exception;
+						ServiceException exception;
 						mapError: {
 							if (code != null) {
 								switch (code) {
@@ -1240,9 +1239,9 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 									// exception's error type as Client.
 									case "IDPCommunicationError":
 										if (bytes != null) {
-											TagReader reader = A4_2.a(XmlReaders.reader(bytes));
+											XmlTagReader reader = A4_2.a(XmlValues.parse(bytes));
 											while (true) {
-												TagReader child = reader.nextTag();
+												XmlTagReader child = reader.nextTag();
 												if (child == null) {
 													break;
 												}
@@ -1252,17 +1251,17 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 													// read error can be wrapped with the expected type
 													// description before throwIfFailure throws it.
 													try {
-														value = XmlReaders.text(child);
+														value = XmlValues.readText(child);
 													} catch (Throwable e) {
-														value = ResultHelpers.failure(e);
+														value = ResultUtils.createFailure(e);
 													}
-													Throwable error = ResultValues.exceptionOrNull(value);
+													Throwable error = Outcomes.exceptionOrNull(value);
 													if (error != null) {
-														value = DeserializationFailures.wrap(
+														value = ValidationErrors.wrap(
 																"expected (string: `com.amazonaws.sts#idpCommunicationErrorMessage`)",
 																error);
 													}
-													ResultHelpers.throwIfFailure(value);
+													ResultUtils.throwOnFailure(value);
 													message = (String) value;
 												}
 												// Every child is dropped after it is inspected,
@@ -1272,7 +1271,7 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 											}
 										}
 										exception = new IdpCommunicationErrorException(message);
-										exception.metadata.attributes.set(ErrorMetadataKeys.ERROR_TYPE, ErrorKind.Client);
+										exception.errorMetadata.attributes.set(ErrorAttributes.ERROR_KIND, ErrorKind.Client);
 										break mapError;
 									case "PackedPolicyTooLarge":
 										// These codes are decoded by separate helpers that receive
@@ -1290,63 +1289,63 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 										break mapError;
 									case "InvalidIdentityToken":
 										if (bytes != null) {
-											TagReader reader = A4_2.a(XmlReaders.reader(bytes));
+											XmlTagReader reader = A4_2.a(XmlValues.parse(bytes));
 											while (true) {
-												TagReader child = reader.nextTag();
+												XmlTagReader child = reader.nextTag();
 												if (child == null) {
 													break;
 												}
 												if (Checks.equal(child.tagName(), "message")) {
 													Object value;
 													try {
-														value = XmlReaders.text(child);
+														value = XmlValues.readText(child);
 													} catch (Throwable e) {
-														value = ResultHelpers.failure(e);
+														value = ResultUtils.createFailure(e);
 													}
-													Throwable error = ResultValues.exceptionOrNull(value);
+													Throwable error = Outcomes.exceptionOrNull(value);
 													if (error != null) {
-														value = DeserializationFailures.wrap(
+														value = ValidationErrors.wrap(
 																"expected (string: `com.amazonaws.sts#invalidIdentityTokenMessage`)",
 																error);
 													}
-													ResultHelpers.throwIfFailure(value);
+													ResultUtils.throwOnFailure(value);
 													message = (String) value;
 												}
 												child.drop();
 											}
 										}
 										exception = new InvalidIdentityTokenException(message);
-										exception.metadata.attributes.set(ErrorMetadataKeys.ERROR_TYPE, ErrorKind.Client);
+										exception.errorMetadata.attributes.set(ErrorAttributes.ERROR_KIND, ErrorKind.Client);
 										break mapError;
 									case "IDPRejectedClaim":
 										if (bytes != null) {
-											TagReader reader = A4_2.a(XmlReaders.reader(bytes));
+											XmlTagReader reader = A4_2.a(XmlValues.parse(bytes));
 											while (true) {
-												TagReader child = reader.nextTag();
+												XmlTagReader child = reader.nextTag();
 												if (child == null) {
 													break;
 												}
 												if (Checks.equal(child.tagName(), "message")) {
 													Object value;
 													try {
-														value = XmlReaders.text(child);
+														value = XmlValues.readText(child);
 													} catch (Throwable e) {
-														value = ResultHelpers.failure(e);
+														value = ResultUtils.createFailure(e);
 													}
-													Throwable error = ResultValues.exceptionOrNull(value);
+													Throwable error = Outcomes.exceptionOrNull(value);
 													if (error != null) {
-														value = DeserializationFailures.wrap(
+														value = ValidationErrors.wrap(
 																"expected (string: `com.amazonaws.sts#idpRejectedClaimMessage`)",
 																error);
 													}
-													ResultHelpers.throwIfFailure(value);
+													ResultUtils.throwOnFailure(value);
 													message = (String) value;
 												}
 												child.drop();
 											}
 										}
 										exception = new IdpRejectedClaimException(message);
-										exception.metadata.attributes.set(ErrorMetadataKeys.ERROR_TYPE, ErrorKind.Client);
+										exception.errorMetadata.attributes.set(ErrorAttributes.ERROR_KIND, ErrorKind.Client);
 										break mapError;
 									default:
 										break;
@@ -1357,15 +1356,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 						}
 						// Attachment happens the same way as on the JSON path, for every exception
 						// built here.
-						ErrorAttachment.attach(exception, bufferedResponse, details);
+						ErrorLogger.attach(exception, bufferedResponse, details);
 						throw exception;
 					}
 					// Success path: a null body returns a result with nothing set.
 					WebIdentityResultBuilder result = new WebIdentityResultBuilder(3);
 					if (bytes != null) {
-						TagReader reader = r4_2.a(XmlReaders.reader(bytes), "AssumeRoleWithWebIdentity");
+						XmlTagReader reader = r4_2.a(XmlValues.parse(bytes), "AssumeRoleWithWebIdentity");
 						while (true) {
-							TagReader child = reader.nextTag();
+							XmlTagReader child = reader.nextTag();
 							if (child == null) {
 								break;
 							}
@@ -1379,30 +1378,30 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 									{
 										Object value;
 										try {
-											value = XmlReaders.text(child);
+											value = XmlValues.readText(child);
 										} catch (Throwable e) {
-											value = ResultHelpers.failure(e);
+											value = ResultUtils.createFailure(e);
 										}
 										// Integer parsing is tried only after the text read
 										// succeeded, so a read failure is not hidden behind a
 										// parse failure; text such as 12x fails parseInt and
 										// surfaces wrapped with the nonNegativeIntegerType
 										// expectation.
-										if (!(value instanceof FailureValue)) {
+										if (!(value instanceof Failure)) {
 											try {
 												value = Integer.parseInt((String) value);
 											} catch (Throwable e) {
-												value = ResultHelpers.failure(e);
+												value = ResultUtils.createFailure(e);
 											}
 										}
-										Throwable error = ResultValues.exceptionOrNull(value);
+										Throwable error = Outcomes.exceptionOrNull(value);
 										if (error != null) {
-											value = DeserializationFailures.wrap(
+											value = ValidationErrors.wrap(
 													"expected (integer: `com.amazonaws.sts#nonNegativeIntegerType`)", error);
 										}
 										// A failure here throws, so one bad value aborts the whole
 										// response rather than leaving its field null.
-										ResultHelpers.throwIfFailure(value);
+										ResultUtils.throwOnFailure(value);
 										result.packedPolicySize = (Integer) value;
 										break;
 									}
@@ -1410,16 +1409,16 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 									{
 										Object value;
 										try {
-											value = XmlReaders.text(child);
+											value = XmlValues.readText(child);
 										} catch (Throwable e) {
-											value = ResultHelpers.failure(e);
+											value = ResultUtils.createFailure(e);
 										}
-										Throwable error = ResultValues.exceptionOrNull(value);
+										Throwable error = Outcomes.exceptionOrNull(value);
 										if (error != null) {
-											value = DeserializationFailures.wrap(
+											value = ValidationErrors.wrap(
 													"expected (string: `com.amazonaws.sts#webIdentitySubjectType`)", error);
 										}
-										ResultHelpers.throwIfFailure(value);
+										ResultUtils.throwOnFailure(value);
 										result.subjectFromWebIdentityToken = (String) value;
 										break;
 									}
@@ -1427,15 +1426,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 									{
 										Object value;
 										try {
-											value = XmlReaders.text(child);
+											value = XmlValues.readText(child);
 										} catch (Throwable e) {
-											value = ResultHelpers.failure(e);
+											value = ResultUtils.createFailure(e);
 										}
-										Throwable error = ResultValues.exceptionOrNull(value);
+										Throwable error = Outcomes.exceptionOrNull(value);
 										if (error != null) {
-											value = DeserializationFailures.wrap("expected (string: `com.amazonaws.sts#Issuer`)", error);
+											value = ValidationErrors.wrap("expected (string: `com.amazonaws.sts#Issuer`)", error);
 										}
-										ResultHelpers.throwIfFailure(value);
+										ResultUtils.throwOnFailure(value);
 										result.provider = (String) value;
 										break;
 									}
@@ -1443,15 +1442,15 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 									{
 										Object value;
 										try {
-											value = XmlReaders.text(child);
+											value = XmlValues.readText(child);
 										} catch (Throwable e) {
-											value = ResultHelpers.failure(e);
+											value = ResultUtils.createFailure(e);
 										}
-										Throwable error = ResultValues.exceptionOrNull(value);
+										Throwable error = Outcomes.exceptionOrNull(value);
 										if (error != null) {
-											value = DeserializationFailures.wrap("expected (string: `com.amazonaws.sts#Audience`)", error);
+											value = ValidationErrors.wrap("expected (string: `com.amazonaws.sts#Audience`)", error);
 										}
-										ResultHelpers.throwIfFailure(value);
+										ResultUtils.throwOnFailure(value);
 										result.audience = (String) value;
 										break;
 									}
@@ -1459,16 +1458,16 @@ public class ResponseHandler implements ValueSupplier, OperationDeserializer, Bi
 									{
 										Object value;
 										try {
-											value = XmlReaders.text(child);
+											value = XmlValues.readText(child);
 										} catch (Throwable e) {
-											value = ResultHelpers.failure(e);
+											value = ResultUtils.createFailure(e);
 										}
-										Throwable error = ResultValues.exceptionOrNull(value);
+										Throwable error = Outcomes.exceptionOrNull(value);
 										if (error != null) {
-											value = DeserializationFailures.wrap(
+											value = ValidationErrors.wrap(
 													"expected (string: `com.amazonaws.sts#sourceIdentityType`)", error);
 										}
-										ResultHelpers.throwIfFailure(value);
+										ResultUtils.throwOnFailure(value);
 										result.sourceIdentity = (String) value;
 										break;
 									}

@@ -16,4 +16,8 @@ public class Headers {
     public void setContentType(String type) {
         values.put("Content-Type", type);
     }
+
+    public void append(String value, String name) {
+        values.put(name, value);
+    }
 }

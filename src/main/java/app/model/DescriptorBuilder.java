@@ -19,6 +19,7 @@ public class DescriptorBuilder {
     }
 
     public void field(FieldDescriptor field) {
+        field.index = fields.size();
         fields.add(field);
     }
 }

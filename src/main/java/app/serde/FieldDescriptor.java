@@ -8,7 +8,8 @@ import java.util.Set;
 public class FieldDescriptor {
     public final SerialKind kind;
     public final Set<FieldTrait> traits;
-    public final int index;
+    /** The field's position in its descriptor, set when the descriptor builder takes it. */
+    public int index;
 
     public FieldDescriptor(SerialKind kind, Set<FieldTrait> traits, int index) {
         this.kind = kind;

@@ -7,5 +7,6 @@ public enum SerialKind {
     INTEGER,
     STRING,
     LIST,
-    STRUCT
+    STRUCT,
+    ENUM
 }

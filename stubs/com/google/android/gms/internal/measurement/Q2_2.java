@@ -16,4 +16,8 @@ public final class Q2_2 {
     public static final FlagValue o = new FlagValue(25L);
     public static final FlagValue h = new FlagValue(86400000L);
     public static final FlagValue N = new FlagValue(100L);
+    public static final FlagValue Y = new FlagValue(3600000L);
+    public static final FlagValue S = new FlagValue(60000L);
+    public static final FlagValue q = new FlagValue(5L);
+    public static final FlagValue Z = new FlagValue("https://www.googleadservices.com/pagead/conversion/app/deeplink");
 }

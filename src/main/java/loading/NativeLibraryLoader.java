@@ -1,0 +1,8 @@
+/*
+ * Loads a native library by its short name.
+ */
+package loading;
+
+public interface NativeLibraryLoader {
+    boolean loadLibrary(String name);
+}

@@ -1,0 +1,8 @@
+/*
+ * Takes a value.
+ */
+package shared;
+
+public interface Callback {
+    void accept(Object value);
+}

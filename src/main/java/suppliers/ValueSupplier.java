@@ -1,0 +1,8 @@
+/*
+ * Supplies a value.
+ */
+package suppliers;
+
+public interface ValueSupplier {
+    Object get();
+}

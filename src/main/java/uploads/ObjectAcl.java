@@ -1,0 +1,7 @@
+/*
+ * An access control list given to an uploaded object.
+ */
+package uploads;
+
+public class ObjectAcl {
+}
