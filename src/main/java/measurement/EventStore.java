@@ -15,6 +15,12 @@ public class EventStore {
         ready = true;
     }
 
+    /** Forgets every app and conditional property. */
+    public void reset() {
+        apps.clear();
+        conditionalProperties.clear();
+    }
+
     public AppMetadata appMetadataFor(String appId) {
         return apps.get(appId);
     }

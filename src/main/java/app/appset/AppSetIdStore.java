@@ -6,6 +6,8 @@ package app.appset;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import appset.AppSetException;
+
 public final class AppSetIdStore {
     public final Context context;
 
@@ -15,5 +17,12 @@ public final class AppSetIdStore {
 
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("app_set_id_storage", 0);
+    }
+
+    /** Notes that the id was used now; a failed write throws AppSetException. */
+    public static void touchLastUsed(Context context) throws AppSetException {
+        if (!getPreferences(context).edit().putLong("app_set_id_last_used_time", System.currentTimeMillis()).commit()) {
+            throw new AppSetException("Failed to store the app set ID last used time.");
+        }
     }
 }

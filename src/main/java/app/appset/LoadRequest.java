@@ -9,6 +9,14 @@ public class LoadRequest {
     public Throwable failure;
     public int failureSource;
 
+    public Object resource;
+    public Object dataSource;
+
+    public void onResourceReady(Object resource, Object dataSource, boolean fromAlternateCacheKey) {
+        this.resource = resource;
+        this.dataSource = dataSource;
+    }
+
     public void onLoadFailed(Throwable exception, int source) {
         failure = exception;
         failureSource = source;

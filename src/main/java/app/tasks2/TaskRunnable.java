@@ -52,7 +52,8 @@ import interceptor.EventInterceptor;
 
 import it.innove.y_2;
 
-import futures.FutureUtil;
+import app.tasks.FutureValues;
+import outcome.Failure;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -72,26 +73,26 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import actions.ServiceCall;
 import appset.AppSetException;
-import appset.AppSetIdStore;
+import app.appset.AppSetIdStore;
 import appsetinfo.AppSetInfo;
 import base.MeasurementComponent;
 import callbacks.CompleteCallback;
 import compat.ReceiverCompat;
-import completion.CompletionSource;
+import tasks.Completer;
 import coroutinecontext.EmptyContext;
 import dispatch.BoundedDispatcher;
 import dispatch.DispatcherSupport;
-import engine.CallbackEntry;
-import engine.CallbackException;
-import engine.CallbackList;
-import engine.LoadJob;
+import app.holder.CallbackEntry;
+import app.holder.CallbackException;
+import app.holder.CallbackList;
+import app.holder.LoadJob;
 import errors.StackTraces;
 import events.Event;
 import events.EventDispatcher;
 import exceptions.IpcException;
 import executors.DirectExecutors;
 import failure.FailureAware;
-import fonts.FontRequestHolder;
+import emoji.FontRequestHolder;
 import health.HealthMonitor;
 import instantapps.InstantApps;
 import instantapps.PackageWrappers;
@@ -101,9 +102,9 @@ import loader.BackgroundLoader;
 import loader.LoadTask;
 import logging.WorkLog;
 import receivers.TriggerReceiver;
-import requests.ImageRequest;
+import app.appset.LoadRequest;
 import results.CancelledState;
-import session.ExecutionSession;
+import ffmpegsession.ExecutionSession;
 import session.QueuedSession;
 import strings.DescriptionBuilder;
 import targets.PreloadingTarget;
@@ -139,7 +140,7 @@ import measurement.ExecutorHost;
 import measurement.IdentityManager;
 import measurement.Logger;
 import measurement.MeasurementLogger;
-import measurement.MeasurementService;
+import measurement.RemoteService;
 import measurement.ResourcePackage;
 import measurement.ResultCallback;
 import measurement.ScreenEvent;
@@ -985,7 +986,7 @@ public final class TaskRunnable implements Runnable {
             }
           }
           try {
-            FutureUtil.getDone(pendingResult);
+            FutureValues.getDone(pendingResult);
           } catch (ExecutionException executionException) {
             callback.onFailure(executionException.getCause());
             return;
@@ -1166,10 +1167,10 @@ public final class TaskRunnable implements Runnable {
       case 10:
         {
           AppSetIdStore store = (AppSetIdStore) this.value;
-          CompletionSource source = (CompletionSource) this.target;
+          Completer source = (Completer) this.target;
           Context context = (Context) store.context;
-          String string = AppSetIdStore.prefs(context).getString("app_set_id", null);
-          long lastUsed = AppSetIdStore.prefs(context).getLong("app_set_id_last_used_time", -1L);
+          String string = AppSetIdStore.getPreferences(context).getString("app_set_id", null);
+          long lastUsed = AppSetIdStore.getPreferences(context).getLong("app_set_id_last_used_time", -1L);
           // The window is the last-used time plus 33696000000 ms. A missing last-used time gives
           // -1, and since the current time is always above -1 such an id counts as expired.
           // Example: lastUsed 1000 gives expiresAt 33696001000.
@@ -1264,23 +1265,23 @@ public final class TaskRunnable implements Runnable {
       // throwing callback is wrapped in CallbackException.
       case 14:
         {
-          ImageRequest request = (ImageRequest) this.value;
-          request.stateVerifier.throwIfRecycled();
-          synchronized (request.requestLock) {
+          LoadRequest request = (LoadRequest) this.value;
+          request.verifier.check();
+          synchronized (request.lock) {
             synchronized ((LoadJob) this.target) {
               CallbackList callbacks = ((LoadJob) this.target).callbacks;
-              ImageRequest current = (ImageRequest) this.value;
-              if (callbacks.entries.contains(new CallbackEntry(current, DirectExecutors.DIRECT))) {
+              LoadRequest current = (LoadRequest) this.value;
+              if (callbacks.items.contains(new CallbackEntry(current, DirectExecutors.DIRECT))) {
                 ((LoadJob) this.target).resource.acquire();
                 LoadJob job = (LoadJob) this.target;
-                ImageRequest callbackRequest = (ImageRequest) this.value;
+                LoadRequest callbackRequest = (LoadRequest) this.value;
                 job.getClass();
                 try {
                   callbackRequest.onResourceReady(job.resource, job.dataSource, job.fromAlternateCacheKey);
                 } catch (Throwable throwable) {
                   throw new CallbackException(throwable);
                 }
-                ((LoadJob) this.target).removeCallback((ImageRequest) this.value);
+                ((LoadJob) this.target).removeCallback((LoadRequest) this.value);
               }
               ((LoadJob) this.target).decrementPendingCallbacks();
             }
@@ -1530,7 +1531,7 @@ public final class TaskRunnable implements Runnable {
       case 28:
         {
           EventScheduler scheduler = (EventScheduler) this.target;
-          MeasurementService measurementService = scheduler.service;
+          RemoteService measurementService = scheduler.service;
           if (measurementService == null) {
             scheduler.logger().error.log("Failed to send current screen to service");
           } else {
@@ -1558,7 +1559,7 @@ public final class TaskRunnable implements Runnable {
         {
           ScreenState screenState = (ScreenState) this.value;
           EventScheduler scheduler = (EventScheduler) this.target;
-          MeasurementService measurementService = scheduler.service;
+          RemoteService measurementService = scheduler.service;
           if (measurementService == null) {
             scheduler.logger().error.log("Failed to send measurementEnabled to service");
           } else {

@@ -118,7 +118,7 @@ public class TaskRunnerTest {
 
         ServiceClient client = new ServiceClient();
         ServiceConnectionHolder holder = new ServiceConnectionHolder(client);
-        new TaskRunner(new measurement.RemoteService() { }, 99, holder).run();
+        new TaskRunner(new measurement.MeasurementServiceImpl(), 99, holder).run();
         assertTrue(client.isConnected() && !holder.connecting);
         assertEquals(1, client.idleResets);
     }

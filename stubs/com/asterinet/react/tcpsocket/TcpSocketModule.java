@@ -2,7 +2,8 @@
  * Stand-in for react-native-tcp-socket's module ("TcpSockets"), with what the app's files call: a
  * gives the module's current network, which app.network.util.NetworkAvailabilityCallback fills in
  * when the network that the module asked for arrives; b its context, c the TLS options waiting by
- * socket id, d its sockets by id, e its event listener, f the socket of an id; h asks for the
+ * socket id, d its sockets by id, e its event listener, f the socket of an id, g the listening
+ * socket of an id; h asks for the
  * network of an interface ("wifi", "cellular" or "ethernet") and waits up to 15 s for it.
  */
 package com.asterinet.react.tcpsocket;
@@ -60,6 +61,11 @@ public class TcpSocketModule extends ReactContextBaseJavaModule {
 
     public static SocketDataListener e(TcpSocketModule module) {
         return module.listener;
+    }
+
+    /** The listening socket of that id. */
+    public static tcp.TcpServerEntry g(TcpSocketModule module, Integer id) {
+        return (tcp.TcpServerEntry) module.sockets.get(id);
     }
 
     /** The socket of that id. */

@@ -22,6 +22,11 @@ public class JavaOnlyArray implements WritableArray {
     }
 
     @Override
+    public ReadableMap getMap(int index) {
+        return (ReadableMap) values.get(index);
+    }
+
+    @Override
     public void pushInt(int value) {
         values.add(value);
     }

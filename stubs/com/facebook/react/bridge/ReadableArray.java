@@ -8,4 +8,6 @@ public interface ReadableArray {
     int size();
 
     String getString(int index);
+
+    ReadableMap getMap(int index);
 }

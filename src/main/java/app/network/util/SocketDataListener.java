@@ -1,6 +1,7 @@
 /*
  * Hands a TCP socket's happenings to JavaScript as the socket module's events: "connect" with the
- * socket id, "data" with the bytes in Base64, "error" with the message.
+ * socket id, "data" with the bytes in Base64, "error" with the message, "close" with the closing
+ * error, if any.
  */
 package app.network.util;
 
@@ -11,7 +12,11 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-public class SocketDataListener {
+import java.io.IOException;
+
+import tcp.CloseListener;
+
+public class SocketDataListener implements CloseListener {
     public final ReactContext context;
 
     public SocketDataListener(ReactContext context) {
@@ -31,6 +36,15 @@ public class SocketDataListener {
     /** The socket failed. */
     public void d(int id, Exception e) {
         onError(id, e);
+    }
+
+    @Override
+    public void onClose(int id, IOException error) {
+        if (error == null) {
+            send("close", id, null, null);
+        } else {
+            send("close", id, "error", error.getMessage());
+        }
     }
 
     public void onError(int id, Exception e) {

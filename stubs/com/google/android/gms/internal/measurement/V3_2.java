@@ -7,4 +7,9 @@ import java.util.function.Supplier;
 
 public final class V3_2 {
     public static final Supplier<Object> r = () -> Boolean.TRUE;
+
+    /** Loads the flags. */
+    public static Object a() {
+        return r.get();
+    }
 }

@@ -1,8 +1,12 @@
 /*
- * Stand-in for Play services' measurement service entry (not rebuilt): c its runtime.
+ * Stand-in for Play services' measurement service entry (not rebuilt): c the app's measurement.
  */
 package com.google.android.gms.measurement.internal;
 
 public class AppMeasurementDynamiteService {
-    public final measurement.MeasurementRuntime c = new measurement.MeasurementRuntime();
+    public final measurement.AppMeasurementContext c;
+
+    public AppMeasurementDynamiteService(measurement.AppMeasurementContext c) {
+        this.c = c;
+    }
 }

@@ -1,0 +1,9 @@
+/*
+ * A result that comes later.
+ */
+package app.tasks2;
+
+import java.util.concurrent.Future;
+
+public interface PendingResult extends Future<Object> {
+}

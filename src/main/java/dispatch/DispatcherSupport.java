@@ -1,0 +1,21 @@
+/*
+ * Hands work to a dispatcher.
+ */
+package dispatch;
+
+import executors.DirectExecutors;
+import java.util.concurrent.Executor;
+
+public final class DispatcherSupport {
+    private DispatcherSupport() {
+    }
+
+    /** Every dispatcher but the direct one runs work elsewhere, so it needs a dispatch. */
+    public static boolean isDispatchNeeded(Executor dispatcher, BoundedDispatcher context) {
+        return dispatcher != DirectExecutors.DIRECT;
+    }
+
+    public static void dispatch(Executor dispatcher, BoundedDispatcher context, Runnable work) {
+        dispatcher.execute(work);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A USB serial connection and who hears its errors.
+ */
+package usb;
+
+public class UsbSerialConnection {
+    public UsbListener listener;
+}

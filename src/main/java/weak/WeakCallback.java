@@ -1,0 +1,8 @@
+/*
+ * A callback held weakly.
+ */
+package weak;
+
+public interface WeakCallback {
+    void invoke();
+}
