@@ -12,10 +12,7 @@ public final class Checks {
     }
 
     public static String checkNotEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
+        return Preconditions.checkNotEmpty(value);
     }
 
     public static void checkArgument(boolean expression) {

@@ -3,7 +3,7 @@
  */
 package dispatch;
 
-import executors.DirectExecutors;
+import helpers.CallbackExecutors;
 import java.util.concurrent.Executor;
 
 public final class DispatcherSupport {
@@ -12,7 +12,7 @@ public final class DispatcherSupport {
 
     /** Every dispatcher but the direct one runs work elsewhere, so it needs a dispatch. */
     public static boolean isDispatchNeeded(Executor dispatcher, BoundedDispatcher context) {
-        return dispatcher != DirectExecutors.DIRECT;
+        return dispatcher != CallbackExecutors.DEFAULT;
     }
 
     public static void dispatch(Executor dispatcher, BoundedDispatcher context, Runnable work) {

@@ -1,10 +1,9 @@
 /*
- * A named value in a chain of values, as a description lists them.
+ * A value in a chain of values, as a description lists them.
  */
 package interceptor;
 
 public class EventInterceptor {
-    public String name;
     public Object value;
     public EventInterceptor next;
 

@@ -5,12 +5,10 @@ package measurement;
 
 public class TcfListener implements Runnable {
     public final EventProcessor processor;
-    public final AppMeasurementContext owner;
 
-    /** The last argument is the compiler's lambda marker and carries nothing. */
+    /** The processor's owner comes with it; the last argument is the compiler's lambda marker. */
     public TcfListener(EventProcessor processor, AppMeasurementContext owner, int marker) {
         this.processor = processor;
-        this.owner = owner;
     }
 
     @Override

@@ -14,17 +14,13 @@ public class DescriptionBuilder {
         this.className = className;
     }
 
-    /** The class name, then the values in braces: "Name{a, b=c}". */
+    /** The class name, then the values in braces: "Name{a, b}". */
     @Override
     public String toString() {
         StringBuilder text = new StringBuilder(className).append('{');
         String separator = "";
         for (EventInterceptor holder = head.next; holder != null; holder = holder.next) {
-            text.append(separator);
-            if (holder.name != null) {
-                text.append(holder.name).append('=');
-            }
-            text.append(holder.value);
+            text.append(separator).append(holder.value);
             separator = ", ";
         }
         return text.append('}').toString();

@@ -90,7 +90,7 @@ import errors.StackTraces;
 import events.Event;
 import events.EventDispatcher;
 import exceptions.IpcException;
-import executors.DirectExecutors;
+import helpers.CallbackExecutors;
 import failure.FailureAware;
 import emoji.FontRequestHolder;
 import health.HealthMonitor;
@@ -111,7 +111,7 @@ import targets.PreloadingTarget;
 import taskstate.TaskState;
 import tcp.CloseListener;
 import tcp.TcpServerEntry;
-import threads.ThreadChecks;
+import app.handlers.ResponseHandler;
 import typeface.TypefaceListener;
 import urls.HeaderUrl;
 import usb.UsbListener;
@@ -1271,7 +1271,7 @@ public final class TaskRunnable implements Runnable {
             synchronized ((LoadJob) this.target) {
               CallbackList callbacks = ((LoadJob) this.target).callbacks;
               LoadRequest current = (LoadRequest) this.value;
-              if (callbacks.items.contains(new CallbackEntry(current, DirectExecutors.DIRECT))) {
+              if (callbacks.items.contains(new CallbackEntry(current, CallbackExecutors.DEFAULT))) {
                 ((LoadJob) this.target).resource.acquire();
                 LoadJob job = (LoadJob) this.target;
                 LoadRequest callbackRequest = (LoadRequest) this.value;
@@ -1385,7 +1385,7 @@ public final class TaskRunnable implements Runnable {
       case 20:
         {
           ((WorkerComponent) this.value).verify();
-          if (ThreadChecks.isMainThread()) {
+          if (ResponseHandler.isMainThread()) {
             ((WorkerComponent) this.value).worker().post(this);
           } else {
             boolean scheduled = ((DelayedTask) this.target).scheduledAt != 0L;

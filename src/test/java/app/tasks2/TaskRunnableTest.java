@@ -47,8 +47,6 @@ import exceptions.IpcException;
 
 import executor.Dispatcher;
 
-import executors.DirectExecutors;
-
 import ffmpegsession.ExecutionSession;
 
 import interceptor.EventInterceptor;
@@ -383,7 +381,7 @@ public class TaskRunnableTest {
 
         LoadRequest request = new LoadRequest();
         LoadJob job = new LoadJob();
-        job.callbacks.items.add(new CallbackEntry(request, DirectExecutors.DIRECT));
+        job.callbacks.items.add(new CallbackEntry(request, helpers.CallbackExecutors.DEFAULT));
         job.resource = new LoadJob.Resource("pixels");
         job.pendingCallbacks = 2;
         new TaskRunnable(14, job, request, false).run();
