@@ -64,8 +64,10 @@ public class SftpModuleTest {
 
         assertEquals(null, upload(options(server.port(), LocalSftpServer.PASSWORD), smallFile.getPath(), "/note.txt"));
         assertEquals(null, upload(options(server.port(), LocalSftpServer.PASSWORD), largeFile.getPath(), "/photos/2026/large.bin"));
+        assertEquals(null, upload(options(server.port(), LocalSftpServer.PASSWORD), smallFile.getPath(), "up/note.txt"));
         assertArrayEquals(small, Files.readAllBytes(server.root.resolve("note.txt")));
         assertArrayEquals(large, Files.readAllBytes(server.root.resolve("photos/2026/large.bin")));
+        assertArrayEquals(small, Files.readAllBytes(server.root.resolve("up/note.txt")));
     }
 
     @Test

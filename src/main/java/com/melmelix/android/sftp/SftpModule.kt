@@ -132,7 +132,7 @@ class SftpModule(private val ctx: ReactApplicationContext) :
           override fun end() { log("put end bytes=$transferred") }
         }
 
-        channel.put(inputStream, remotePath, monitor, ChannelSftp.OVERWRITE)
+        channel.put(inputStream, fileName, monitor, ChannelSftp.OVERWRITE)
 
         stage = "done"
         promise.resolve(null)
