@@ -209,6 +209,13 @@ public class TaskRunnableTest {
     public void triggerRegistrationsChainAndWorkerTasksRunOffTheMainThread() throws Exception {
         AppMeasurementContext measurement = startedMeasurement();
         EventProcessor processor = measurement.eventProcessor;
+        // The start-up's cleanup thread rewrites the trigger sources once; wait until it has, so that
+        // it neither drops nor overwrites the registrations below.
+        SharedPreferences prefs = measurement.appPrefs.preferences();
+        for (long end = System.currentTimeMillis() + 10_000; !prefs.contains("trigger_sources") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertTrue(prefs.contains("trigger_sources"));
         TriggerUri first = new TriggerUri("https://a.example/t", 1, 1000L);
         TriggerUri next = new TriggerUri("https://b.example/t", 2, 2000L);
         processor.pendingTriggers.add(next);
