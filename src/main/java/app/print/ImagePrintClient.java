@@ -1,8 +1,9 @@
 /*
- * Web view client that, each time the loaded page finishes, sends the web view's content to the
+ * Web view client that, when the loaded page first finishes, sends the web view's content to the
  * Android print manager and reports through a React Native callback. The page size comes from the
  * options map when it carries id, width and height keys, and is A4 otherwise. A load error sends
- * an error message to the same callback, and that handler starts no print job.
+ * an error message to the same callback, and no print job follows it. Only the first of these
+ * answers reaches the callback.
  */
 package app.print;
 
@@ -24,6 +25,8 @@ public final class ImagePrintClient extends WebViewClient {
     public final ReadableMap options;
     public final PrintManager printManager;
     public final Callback callback;
+    // The callback may be invoked only once; a failed load also finishes, and a page may finish twice.
+    private boolean answered;
 
     public ImagePrintClient(WebView webView, ReadableMap readableMap, PrintManager printManager, Callback callback) {
         this.webView = webView;
@@ -36,6 +39,10 @@ public final class ImagePrintClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
+        if (answered) {
+            return;
+        }
+        answered = true;
         PrintDocumentAdapter createPrintDocumentAdapter = this.webView.createPrintDocumentAdapter("Image Print");
         Intrinsics.checkNotNullExpressionValue(createPrintDocumentAdapter, "createPrintDocumentAdapter(...)");
         // A4 unless the options describe a custom page size
@@ -74,6 +81,10 @@ public final class ImagePrintClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         // The callback receives the status "error" and the description appended to a fixed prefix.
+        if (answered) {
+            return;
+        }
+        answered = true;
         this.callback.invoke("error", StringFormat.concat("Failed to load image: ", description));
     }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.melmelix.android.awsUploader.AwsUploaderModule;
 
@@ -52,6 +56,9 @@ public class AwsUploaderModuleTest {
         File file = file(100_000);
         Object workId = upload(LocalS3Server.KEY, file.getPath(), "photos/one.jpg");
         assertTrue(workId.toString().matches("[0-9a-f-]{36}"));
+        // A failed attempt would be retried after the shortest backoff, not hours later.
+        WorkSpec spec = WorkManagerImpl.getInstance(context).getWorkDatabase().workSpecDao().getWorkSpec(workId.toString());
+        assertEquals(WorkRequest.MIN_BACKOFF_MILLIS, spec.backoffDelayDuration);
         assertArrayEquals(Files.readAllBytes(file.toPath()), server.object("photos/one.jpg"));
         assertEquals(List.of("UploadProgress {data=0}", "UploadProgress {data=100}"), context.emittedEvents);
     }

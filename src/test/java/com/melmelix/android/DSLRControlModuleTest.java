@@ -78,6 +78,12 @@ public class DSLRControlModuleTest {
     }
 
     @Test
+    public void connectWithoutAnActivityStillFindsTheCamera() throws Exception {
+        context.onHostResume(null);
+        connect(0x0421);
+    }
+
+    @Test
     public void withoutACameraTheCallsSettleAsNothingConnected() throws Exception {
         assertEquals(true, call(promise -> module.connect(promise)));
         HostExample.runFor(300);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
+import android.webkit.WebView;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -94,7 +95,11 @@ public class ImageUtilsModuleTest {
     @Test
     public void pageLoadErrorIsReportedWithoutPrinting() {
         PrintManager printManager = (PrintManager) context.getCurrentActivity().getSystemService(Context.PRINT_SERVICE);
-        new ImagePrintClient(null, null, printManager, callback).onReceivedError(null, -2, "net::ERR_FAILED", "about:blank");
+        WebView webView = new WebView(context.getCurrentActivity());
+        ImagePrintClient client = new ImagePrintClient(webView, null, printManager, callback);
+        client.onReceivedError(webView, -2, "net::ERR_FAILED", "about:blank");
+        // The failed page still finishes loading; the callback has had its one answer.
+        client.onPageFinished(webView, "about:blank");
         assertEquals(Arrays.asList(call("error", "Failed to load image: net::ERR_FAILED")), calls);
         assertNull(printService().jobName);
     }

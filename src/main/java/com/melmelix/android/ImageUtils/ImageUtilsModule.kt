@@ -28,6 +28,9 @@ import java.io.File
 
 class ImageUtilsModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
 
+    // The off-screen WebView of the latest print, held so that it lives until its page has loaded.
+    internal var printWebView: WebView? = null
+
     override fun getName(): String {
         return "ImageUtils"
     }
@@ -110,6 +113,7 @@ class ImageUtilsModule(reactContext: ReactApplicationContext) : ReactContextBase
                 
                 // Create an off-screen WebView for printing
                 val webView = WebView(activity)
+                module.printWebView = webView
                 webView.settings.javaScriptEnabled = false
                 webView.settings.loadWithOverviewMode = true
                 webView.settings.useWideViewPort = true

@@ -116,7 +116,7 @@ class AwsUploaderModule(private val reactContext: ReactApplicationContext) :
                 .setBackoffCriteria(
                     BackoffPolicy.EXPONENTIAL,
                     WorkRequest.MIN_BACKOFF_MILLIS,
-                    java.util.concurrent.TimeUnit.SECONDS
+                    java.util.concurrent.TimeUnit.MILLISECONDS
                 )
                 .build()
 

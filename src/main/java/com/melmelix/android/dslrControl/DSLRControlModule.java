@@ -151,7 +151,7 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
         }
         dslrSingleton.ptpService = PtpServiceHolder.service;
         dslrSingleton.setupConnection(context, null);
-        dslrSingleton.ptpService.connect(context, activity.getIntent());
+        dslrSingleton.ptpService.connect(context, activity == null ? null : activity.getIntent());
         // Work built from the singleton and 21 is scheduled one second later on the singleton's
         // Handler, after the service connect call has been issued.
         dslrSingleton.handler.postDelayed(new RunnableDispatcher(dslrSingleton, 21), 1000L);

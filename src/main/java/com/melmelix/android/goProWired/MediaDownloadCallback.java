@@ -70,23 +70,19 @@ public final class MediaDownloadCallback extends ConnectivityManager.NetworkCall
             filename = this.url.substring(this.url.lastIndexOf("/") + 1, this.url.length());
          }
 
-         // Open the saving stream
-         final InputStream input = connection.getInputStream();
-         // Open file outputStream
-         final FileOutputStream output = new FileOutputStream(destinationPath);
+         // Open the saving stream and the file outputStream; both close however the copy ends
+         try (final InputStream input = connection.getInputStream();
+              final FileOutputStream output = new FileOutputStream(destinationPath)) {
 
-         // The file is copied in 4096-byte chunks until read returns -1 at end of stream.
-         final byte[] buffer = new byte[4096];
-         int read = buffer.length;
+            // The file is copied in 4096-byte chunks until read returns -1 at end of stream.
+            final byte[] buffer = new byte[4096];
+            int read = buffer.length;
 
-         // Time to write down the input file in the output one
-         while ((read = input.read(buffer)) != -1) {
-            output.write(buffer, 0, read);
+            // Time to write down the input file in the output one
+            while ((read = input.read(buffer)) != -1) {
+               output.write(buffer, 0, read);
+            }
          }
-
-         // Close streams
-         output.close();
-         input.close();
 
          final JSONObject json = new JSONObject();
          // A response of 400 or above makes getInputStream throw an IOException, so this status is
@@ -110,6 +106,12 @@ public final class MediaDownloadCallback extends ConnectivityManager.NetworkCall
       {
          this.connectivityManager.unregisterNetworkCallback(this);
          this.promise.reject(e);
+      }
+      finally
+      {
+         if (connection != null) {
+            connection.disconnect();
+         }
       }
    }
 
