@@ -48,19 +48,20 @@ public final class StaticServerError {
         switch (this.mode) {
             case 0:
                 // In pair mode this equals a ValuePair whose first element matches tag and second
-                // matches message, checked by reference first and then with equals.
+                // matches message, checked by reference first and then with equals; a null element
+                // matches only a null field.
                 if (obj instanceof ValuePair) {
                     Object first = ((ValuePair) obj).first;
                     String tag = this.tag;
                     if (first != tag) {
-                        if (!first.equals(tag)) {
+                        if (first == null || !first.equals(tag)) {
                             return false;
                         }
                     }
                     Object second = ((ValuePair) obj).second;
                     String message = this.message;
                     if (second != message) {
-                        return second.equals(message);
+                        return second != null && second.equals(message);
                     }
                     return true;
                 }

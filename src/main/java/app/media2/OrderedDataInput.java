@@ -222,10 +222,12 @@ public class OrderedDataInput extends InputStream implements DataInput {
 
     @Override
     public final int read(byte[] buffer, int off, int len) throws IOException {
-        // Adds the count actually returned, unlike the single-value reads, which add their size
-        // before reading.
+        // Adds the count actually returned, nothing at end of stream, unlike the single-value
+        // reads, which add their size before reading.
         int read = this.dataInputStream.read(buffer, off, len);
-        this.position += read;
+        if (read > 0) {
+            this.position += read;
+        }
         return read;
     }
 

@@ -166,9 +166,9 @@ public final class NativeTask implements Runnable {
                         return;
                     }
 
-                    // The read is queued only when permission bits 1, 2 and 4 are all clear; any
-                    // of them set goes to the error branch below.
-                    if ((descriptor.getPermissions() & 7) == 0) {
+                    // The read is queued only when one of the read permission bits 1, 2 and 4 is
+                    // set; with all of them clear it goes to the error branch below.
+                    if ((descriptor.getPermissions() & 7) != 0) {
                         // The callback joins the queue before the read starts. If readDescriptor
                         // returns false, every queued callback, including ones left by earlier
                         // requests, is failed and the queue is emptied.

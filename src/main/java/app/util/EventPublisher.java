@@ -6,7 +6,6 @@ package app.util;
 import app.errors.CodedException;
 import app.events.EventSink;
 import app.events.PublishedEvent;
-import app.eventtypes.TrackedEvent;
 
 import java.util.Set;
 
@@ -25,9 +24,9 @@ public final class EventPublisher implements EventSink {
 
     @Override
     public final void publish(PublishedEvent event) {
-        // The guard tests whether TrackedEvent.class is in declaredEvents; if it is absent,
+        // The guard tests whether the event's own type is in declaredEvents; if it is absent,
         // CodedException with code 19 is thrown and the delegate never sees the event.
-        if(!this.declaredEvents.contains(TrackedEvent.class))
+        if(!this.declaredEvents.contains(event.type))
                 throw new CodedException("Attempting to publish an undeclared event " + event + ".", 19);
 
         this.delegate.publish(event);

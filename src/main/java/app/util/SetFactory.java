@@ -22,13 +22,15 @@ public final class SetFactory implements ValueProvider {
         if (this.values == null) {
             synchronized (this) {
                 if (this.values == null) {
-                    this.values = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    // Filled before it is published, so no other caller sees it part filled.
+                    Set filled = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized (this) {
                         for (ValueProvider next : (Set<ValueProvider>) this.pendingProviders) {
-                            this.values.add(next.get());
+                            filled.add(next.get());
                         }
                         this.pendingProviders = null;
                     }
+                    this.values = filled;
                 }
             }
         }

@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 } catch (IOException | InterruptedException e) {
                     if ((SocketDataListener) this.argument != null) {
-                        socket.isClosed();
+                        if (!socket.isClosed()) ((SocketDataListener) this.argument).d(id, e);
                         break;
                     }
                     break;

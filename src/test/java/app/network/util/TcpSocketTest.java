@@ -53,6 +53,20 @@ public class TcpSocketTest {
     }
 
     @Test
+    public void aConnectionResetWhileReadingIsAnErrorEvent() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            new WorkerTask(module, 3, new JavaOnlyMap(new HashMap<>()), "127.0.0.1", server.getLocalPort()).run();
+            try (Socket accepted = server.accept()) {
+                accepted.setSoLinger(true, 0);
+            }
+            for (long end = System.currentTimeMillis() + 5000; context.emittedEvents.size() < 2 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+            assertEquals(List.of("connect {id=3}", "error {id=3, error=Connection reset}"), context.emittedEvents);
+        }
+    }
+
+    @Test
     public void aRefusedConnectionIsAnErrorEvent() throws Exception {
         int closed;
         try (ServerSocket server = new ServerSocket(0)) {
