@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CaptureRequest;
 import android.media.MediaRecorder;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.melmelix.android.CameraHS.CameraHSModule;
 
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
+import camera.CameraPreviewView;
 import recording.RecordingState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,21 @@ public class CameraHSModuleTest {
         SettledPromise promise = new SettledPromise();
         module.getIsoInfo("9", promise);
         assertTrue(promise.await().toString().startsWith("ERR_CAMERA2_ISOINFO: "));
+    }
+
+    @Test
+    public void previewOpensOnATextureThatComesAfterTheCall() throws Exception {
+        Activity activity = module.getCurrentActivity();
+        CameraPreviewView view = new CameraPreviewView(activity);
+        view.setId(9);
+        activity.addContentView(view, new ViewGroup.LayoutParams(640, 360));
+        shadowOf(Looper.getMainLooper()).idle();
+        SettledPromise promise = new SettledPromise();
+        module.openPreview(9, "0", 1280, 720, 120, 0, 0, promise);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setSurfaceTexture(new SurfaceTexture(false));
+        HostExample.runFor(500);
+        assertEquals(true, promise.await());
     }
 
     @Test

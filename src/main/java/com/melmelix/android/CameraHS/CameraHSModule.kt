@@ -302,9 +302,14 @@ class CameraHSModule(private val reactContext: ReactApplicationContext) : ReactC
                 }
 
                 // Apply caller-provided size to the TextureView backing store and create surface.
-                val surface = module.awaitUsableSurfaceFromTextureView(view, width, height)
+                // Waiting here would hold the UI thread, which makes the texture available; a
+                // texture not there yet is looked for again a little later while retries remain.
+                val surface = module.awaitUsableSurfaceFromTextureView(view, width, height, 0)
                     ?: run {
-                        fail(done, promise, "NO_PREVIEW_SURFACE", "Preview surface not ready/valid")
+                        if (retries > 0) UiThreadUtil.runOnUiThread({
+                            attemptOpen(viewId, module, width, height, cameraId, done, promise, minExposureMs, maxExposureMs, fps, retries - 1)
+                        }, 400)
+                        else fail(done, promise, "NO_PREVIEW_SURFACE", "Preview surface not ready/valid")
                         return@runOnUiThread
                     }
 
