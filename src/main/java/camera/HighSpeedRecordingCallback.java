@@ -4,8 +4,9 @@
  * the lens facing and the rotation that OrientationListener keeps in RecordingState. It then picks
  * HEVC or H.264 and a bitrate from the frame rate, and prepares a MediaRecorder on the module. It
  * starts a session whose targets are the preview surface and the recorder's input surface, and
- * passes the promise on to HighSpeedSessionCallback. onDisconnected closes the device and onError
- * rejects the promise; both disable and clear the shared orientation listener.
+ * passes the promise on to HighSpeedSessionCallback, or, if a step fails, releases what it made and
+ * rejects. onDisconnected closes the device and onError closes it and rejects the promise; both
+ * disable and clear the shared orientation listener.
  */
 package camera;
 
@@ -59,6 +60,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
 
     @Override
     public void onOpened(CameraDevice device) {
+        MediaRecorder recorder = null;
         try {
             Intrinsics.f(device, "device");
             this.module.cameraDevice = device;
@@ -119,7 +121,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
             int bitrateMultiplier = this.fps != 120 ? this.fps != 240 ? isHevcSupport ? 15000000 : 20000000  : isHevcSupport ? 40000000 : 60000000 : isHevcSupport ? 25000000 : 35000000;
 
             CameraHSModule targetModule = this.module;
-            MediaRecorder recorder = new MediaRecorder();
+            recorder = new MediaRecorder();
             String outputPath = this.outputPath;
             int recordWidth = this.width;
             int recordHeight = this.height;
@@ -139,8 +141,8 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
             recorder.setOrientationHint(rotation);
             recorder.prepare();
             // The recorder is published on the module only after prepare succeeds. If prepare
-            // throws, the module keeps its earlier recorder while cameraDevice already points at
-            // the new device.
+            // throws, the module keeps its earlier recorder, and the catch below releases the new
+            // one and closes the device.
             targetModule.mediaRecorder = recorder;
 
             MediaRecorder mediaRecorder = this.module.mediaRecorder;
@@ -162,9 +164,22 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
                             this.fps, device, previewSurface, encoderSurface, promise),
                     null);
         } catch (Throwable t) {
-            // Checked exceptions such as CameraAccessException or IOException leave onOpened
-            // unwrapped through sneakyThrow.
-            throw sneakyThrow(t);
+            // Checked exceptions such as CameraAccessException or IOException end here too: the
+            // new recorder is released, the device closed and the promise rejected.
+            if (recorder != null) {
+                recorder.release();
+                if (this.module.mediaRecorder == recorder) {
+                    this.module.mediaRecorder = null;
+                }
+            }
+            device.close();
+            this.module.cameraDevice = null;
+            this.promise.reject("START_ERR", t);
+            OrientationEventListener orientationEventListener = RecordingState.orientationListener;
+            if (orientationEventListener != null) {
+                orientationEventListener.disable();
+            }
+            RecordingState.orientationListener = null;
         }
     }
 
@@ -185,20 +200,13 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
     public void onError(CameraDevice device, int i) {
         Intrinsics.f(device, "device");
         // The reject code is OPEN_ERR, and the message carries the integer error code passed to
-        // onError.
+        // onError. The device is closed, so the camera is free for a later open.
+        device.close();
         this.promise.reject("OPEN_ERR", "Camera open error " + i);
         OrientationEventListener orientationEventListener = RecordingState.orientationListener;
         if (orientationEventListener != null) {
             orientationEventListener.disable();
         }
         RecordingState.orientationListener = null;
-    }
-
-    // Rethrows checked camera and recorder exceptions without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to the type parameter is unchecked, so the original Throwable is thrown as is;
-        // the RuntimeException return type only lets callers write throw sneakyThrow(t).
-        throw (T) thrown;
     }
 }

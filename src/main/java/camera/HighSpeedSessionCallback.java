@@ -1,6 +1,6 @@
 /*
- * Session callback for a constrained high-speed recording session. On failure it rejects the
- * promise and disables and clears the shared orientation listener in RecordingState. On success it
+ * Session callback for a constrained high-speed recording session. On failure, its own included, it
+ * rejects the promise and disables and clears the shared orientation listener in RecordingState. On success it
  * stores the session in the module and derives ISO, exposure and frame duration from the requested
  * values, the target fps and the sensor ranges. It then builds one request aimed at both surfaces
  * and starts it as a repeating high-speed burst, handing the promise to CaptureStartCallback. A
@@ -181,17 +181,14 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
             );
         } catch (Throwable thrown) {
             // Catches everything, including the checked CameraAccessException that
-            // createCaptureRequest and setRepeatingBurst declare.
-            throw rethrow(thrown);
+            // createCaptureRequest and setRepeatingBurst declare, and settles the promise as a
+            // failed configure does.
+            this.promise.reject("START_ERR", thrown);
+            OrientationEventListener orientationEventListener = RecordingState.orientationListener;
+            if (orientationEventListener != null) {
+                orientationEventListener.disable();
+            }
+            RecordingState.orientationListener = null;
         }
-    }
-
-    // Rethrows checked camera exceptions unchanged from a callback that cannot declare them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        // The cast to T is erased at runtime, so the original throwable leaves as is; the
-        // RuntimeException return type only lets callers write throw rethrow(...) so the compiler
-        // treats that branch as ending.
-        throw (T) thrown;
     }
 }

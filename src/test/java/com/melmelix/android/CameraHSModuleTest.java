@@ -160,6 +160,14 @@ public class CameraHSModuleTest {
     }
 
     @Test
+    public void aRecordingWhoseRequestCantBeBuiltRejects() throws Exception {
+        SettledPromise promise = new SettledPromise();
+        module.startRecording(PREVIEW, "0", 1280, 720, 0, 0, 0, RuntimeEnvironment.getApplication().getFilesDir() + "/clip.mp4", promise);
+        assertEquals("START_ERR: / by zero", promise.await());
+        assertNull(RecordingState.orientationListener);
+    }
+
+    @Test
     public void recordingRejectsWithoutAView() throws Exception {
         assertEquals("NO_PREVIEW_VIEW: Preview view not found", startRecording(99, "clip.mp4"));
     }
@@ -171,7 +179,7 @@ public class CameraHSModuleTest {
         SettledPromise stop = new SettledPromise();
         module.stopRecording(stop);
         assertEquals(true, stop.await());
-        assertEquals(ShadowMediaRecorder.STATE_INITIAL, shadowOf(recorder).getState());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
         assertNull(module.session);
         assertNull(RecordingState.orientationListener);
     }

@@ -339,7 +339,9 @@ class CameraHSModule(private val reactContext: ReactApplicationContext) : ReactC
                             handler, handlerThread, viewId, width, height, cameraId, done,
                             promise, cm, minExposureMs, maxExposureMs, fps), handler)
                 } catch (e: Exception) {
-                    // Defensive catch in case openCamera throws synchronously.
+                    // Defensive catch in case openCamera throws synchronously; the new thread is
+                    // quit as on the permission failure.
+                    safeClose(module, handlerThread)
                     fail(done, promise, "OPEN_PREVIEW_ERR", e.message ?: "openPreview threw before callback", e)
                 }
             }
@@ -540,18 +542,23 @@ class CameraHSModule(private val reactContext: ReactApplicationContext) : ReactC
 
     @ReactMethod
     fun stopRecording(promise: Promise) {
-        // The repeating request is stopped before the recorder is stopped and reset, and only then
-        // are the session and device closed. If any step throws, the remaining steps are skipped
-        // and the promise rejects with STOP_ERR.
+        // The repeating request is stopped before the recorder is stopped, reset and released, and
+        // only then are the session and device closed. If any step throws, the recorder is
+        // released and the session and device closed all the same, and the promise rejects with
+        // STOP_ERR.
         try {
             session?.stopRepeating()
             mediaRecorder?.stop()
             mediaRecorder?.reset()
+            mediaRecorder?.release()
             session?.close()
             cameraDevice?.close()
             promise.resolve(true)
             RecordingState.orientationListener?.disable(); RecordingState.orientationListener = null
         } catch (e: Exception) {
+            try { mediaRecorder?.release() } catch (_: Exception) {}
+            try { session?.close() } catch (_: Exception) {}
+            try { cameraDevice?.close() } catch (_: Exception) {}
             promise.reject("STOP_ERR", e)
         } finally {
             // The three references are dropped whether or not a step threw, so a later start or
