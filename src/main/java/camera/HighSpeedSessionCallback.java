@@ -1,11 +1,11 @@
 /*
- * Session callback for a constrained high-speed recording session. On failure, its own included, it
- * rejects the promise and disables and clears the shared orientation listener in RecordingState. On success it
- * stores the session in the module and derives ISO, exposure and frame duration from the requested
- * values, the target fps and the sensor ranges. It then builds one request aimed at both surfaces
- * and starts it as a repeating high-speed burst, handing the promise to CaptureStartCallback. A
- * non-positive sensitivity or exposure means automatic, and giving either one switches to manual
- * exposure.
+ * Session callback for a constrained high-speed recording session. On failure, its own included,
+ * it rejects the promise and disables and clears the shared orientation listener in RecordingState.
+ * On success it stores the session in the module and derives ISO, exposure and frame duration from
+ * the requested values, the target fps and the sensor ranges. It then builds one request aimed at
+ * both surfaces and starts it as a repeating high-speed burst, handing the promise to
+ * CaptureStartCallback. A non-positive sensitivity or exposure means automatic, and giving either
+ * one switches to manual exposure.
  */
 package camera;
 
