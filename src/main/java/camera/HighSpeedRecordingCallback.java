@@ -16,7 +16,6 @@ import android.hardware.camera2.CameraManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.media.MediaRecorder;
-import android.view.OrientationEventListener;
 import android.view.Surface;
 
 import com.facebook.react.bridge.Promise;
@@ -175,11 +174,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
             device.close();
             this.module.cameraDevice = null;
             this.promise.reject("START_ERR", t);
-            OrientationEventListener orientationEventListener = RecordingState.orientationListener;
-            if (orientationEventListener != null) {
-                orientationEventListener.disable();
-            }
-            RecordingState.orientationListener = null;
+            RecordingState.stopOrientationListener();
         }
     }
 
@@ -189,11 +184,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
         // Releases the device, then disables the orientation listener and clears the shared
         // reference.
         device.close();
-        OrientationEventListener orientationEventListener = RecordingState.orientationListener;
-        if (orientationEventListener != null) {
-            orientationEventListener.disable();
-        }
-        RecordingState.orientationListener = null;
+        RecordingState.stopOrientationListener();
     }
 
     @Override
@@ -203,10 +194,6 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
         // onError. The device is closed, so the camera is free for a later open.
         device.close();
         this.promise.reject("OPEN_ERR", "Camera open error " + i);
-        OrientationEventListener orientationEventListener = RecordingState.orientationListener;
-        if (orientationEventListener != null) {
-            orientationEventListener.disable();
-        }
-        RecordingState.orientationListener = null;
+        RecordingState.stopOrientationListener();
     }
 }

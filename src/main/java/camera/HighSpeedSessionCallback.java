@@ -15,7 +15,6 @@ import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Range;
-import android.view.OrientationEventListener;
 import android.view.Surface;
 
 import com.facebook.react.bridge.Promise;
@@ -51,15 +50,9 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
 
     @Override
     public final void onConfigureFailed(CameraCaptureSession session) {
-        // The listener is disabled before the static field is cleared, so it stops receiving
-        // events rather than staying active with no reference.
         Kg.g_2.f(session, "s");
         this.promise.reject("CONFIG_FAILED", "High-speed session configure failed");
-        OrientationEventListener orientationEventListener = RecordingState.orientationListener;
-        if (orientationEventListener != null) {
-            orientationEventListener.disable();
-        }
-        RecordingState.orientationListener = null;
+        RecordingState.stopOrientationListener();
     }
 
     @Override
@@ -184,11 +177,7 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
             // createCaptureRequest and setRepeatingBurst declare, and settles the promise as a
             // failed configure does.
             this.promise.reject("START_ERR", thrown);
-            OrientationEventListener orientationEventListener = RecordingState.orientationListener;
-            if (orientationEventListener != null) {
-                orientationEventListener.disable();
-            }
-            RecordingState.orientationListener = null;
+            RecordingState.stopOrientationListener();
         }
     }
 }

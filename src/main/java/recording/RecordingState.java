@@ -10,4 +10,16 @@ import android.view.OrientationEventListener;
 public final class RecordingState {
     public static volatile OrientationEventListener orientationListener;
     public static volatile int deviceRotation;
+
+    /**
+     * Disables the listener before the field is cleared, so it stops receiving events rather than
+     * staying active with no reference.
+     */
+    public static void stopOrientationListener() {
+        OrientationEventListener listener = orientationListener;
+        if (listener != null) {
+            listener.disable();
+        }
+        orientationListener = null;
+    }
 }

@@ -536,7 +536,7 @@ class CameraHSModule(private val reactContext: ReactApplicationContext) : ReactC
         } catch (e: Exception) {
             promise.reject("START_ERR", e)
             // On failure, the orientation listener is removed so the next call creates a new one.
-            RecordingState.orientationListener?.disable(); RecordingState.orientationListener = null
+            RecordingState.stopOrientationListener()
         }
     }
 
@@ -554,7 +554,7 @@ class CameraHSModule(private val reactContext: ReactApplicationContext) : ReactC
             session?.close()
             cameraDevice?.close()
             promise.resolve(true)
-            RecordingState.orientationListener?.disable(); RecordingState.orientationListener = null
+            RecordingState.stopOrientationListener()
         } catch (e: Exception) {
             try { mediaRecorder?.release() } catch (_: Exception) {}
             try { session?.close() } catch (_: Exception) {}

@@ -89,8 +89,6 @@ public final class MediaDownloadCallback extends ConnectivityManager.NetworkCall
          // normally a success code.
          json.put("status", responseCode);
 
-         connection.disconnect();
-
          // Unregistering before resolving releases the network request, so the same callback is
          // not invoked again for this network.
          this.connectivityManager.unregisterNetworkCallback(this);
