@@ -11,7 +11,7 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
-import Kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -52,27 +52,27 @@ public final class CameraPreviewView extends TextureView implements TextureView.
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture st, int w, int h) {
-        Intrinsics.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         st.setDefaultBufferSize(this.previewWidth, this.previewHeight);
         setRotation(this.previewUpsidedown ? 180.0f : 0.0f);
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-        Intrinsics.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         // Returning true lets the TextureView release the SurfaceTexture itself after this call.
         return true;
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture st, int w, int h) {
-        Intrinsics.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         st.setDefaultBufferSize(this.previewWidth, this.previewHeight);
     }
 
     @Override
     public void onSurfaceTextureUpdated(SurfaceTexture st) {
-        Intrinsics.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     public void setPreviewHeight(int i) {

@@ -4,6 +4,7 @@
  */
 package camera;
 
+import kotlin.jvm.internal.Intrinsics;
 import K7.r_2;
 
 import android.hardware.camera2.CameraCaptureSession;
@@ -26,8 +27,8 @@ public final class CaptureStartCallback extends CameraCaptureSession.CaptureCall
 
     @Override
     public final void onCaptureStarted(CameraCaptureSession session, CaptureRequest request, long timestamp, long frameNumber) {
-        Kg.g_2.f(session, "session");
-        Kg.g_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(request, "request");
         // A repeating burst calls this for every frame, and the flag stops each call after the
         // first from posting again.
         if (this.started) {

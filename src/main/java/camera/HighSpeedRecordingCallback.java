@@ -21,7 +21,7 @@ import android.view.Surface;
 import com.facebook.react.bridge.Promise;
 import com.melmelix.android.CameraHS.CameraHSModule;
 
-import Kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recording.RecordingState;
 
@@ -61,11 +61,11 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
     public void onOpened(CameraDevice device) {
         MediaRecorder recorder = null;
         try {
-            Intrinsics.f(device, "device");
+            Intrinsics.checkNotNullParameter(device, "device");
             this.module.cameraDevice = device;
 
             CameraCharacteristics cc = manager.getCameraCharacteristics(cameraId);
-            Intrinsics.e(cc, "getCameraCharacteristics(...)");
+            Intrinsics.checkNotNullExpressionValue(cc, "getCameraCharacteristics(...)");
 
             Integer sensorOrientation = cc.get(CameraCharacteristics.SENSOR_ORIENTATION);
             // Falls back to 90 degrees when the sensor orientation is absent, and a missing
@@ -84,14 +84,14 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
 
             MediaCodecList mediaCodecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
             MediaCodecInfo[] codecInfos = mediaCodecList.getCodecInfos();
-            Intrinsics.e(codecInfos, "getCodecInfos(...)");
+            Intrinsics.checkNotNullExpressionValue(codecInfos, "getCodecInfos(...)");
             // Collects every encoder whose name passes the Tg.j_2.u check against "hevc"; decoders
             // are skipped.
             ArrayList hevcCodecInfoList = new ArrayList();
             for (MediaCodecInfo mediaCodecInfo : codecInfos) {
                 if (mediaCodecInfo.isEncoder()) {
                     String name = mediaCodecInfo.getName();
-                    Intrinsics.e(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     if (Tg.j_2.u(name, "hevc", true)) {
                         hevcCodecInfoList.add(mediaCodecInfo);
                     }
@@ -145,7 +145,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
             targetModule.mediaRecorder = recorder;
 
             MediaRecorder mediaRecorder = this.module.mediaRecorder;
-            Intrinsics.c(mediaRecorder);
+            Intrinsics.checkNotNull(mediaRecorder);
             // Available only because prepare ran above with a SURFACE video source; frames the
             // session sends to this surface are what gets encoded.
             Surface encoderSurface = mediaRecorder.getSurface();
@@ -154,7 +154,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
             // Preview goes first and encoder second; the same two surfaces also go to
             // HighSpeedSessionCallback together with the characteristics, zoom bounds and fps.
             surfaces.add(previewSurface);
-            Intrinsics.c(encoderSurface);
+            Intrinsics.checkNotNull(encoderSurface);
             surfaces.add(encoderSurface);
 
             // A null handler delivers session callbacks on the calling thread's looper.
@@ -180,7 +180,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
 
     @Override
     public void onDisconnected(CameraDevice device) {
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         // Releases the device, then disables the orientation listener and clears the shared
         // reference.
         device.close();
@@ -189,7 +189,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
 
     @Override
     public void onError(CameraDevice device, int i) {
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         // The reject code is OPEN_ERR, and the message carries the integer error code passed to
         // onError. The device is closed, so the camera is free for a later open.
         device.close();

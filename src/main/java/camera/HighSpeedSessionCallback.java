@@ -9,6 +9,7 @@
  */
 package camera;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
@@ -50,7 +51,7 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
 
     @Override
     public final void onConfigureFailed(CameraCaptureSession session) {
-        Kg.g_2.f(session, "s");
+        Intrinsics.checkNotNullParameter(session, "s");
         this.promise.reject("CONFIG_FAILED", "High-speed session configure failed");
         RecordingState.stopOrientationListener();
     }
@@ -60,7 +61,7 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
         try {
             int clamp;
             Long exposureToUse;
-            Kg.g_2.f(session, "s");
+            Intrinsics.checkNotNullParameter(session, "s");
             // The session is stored before any request is built, so the module holds it even if
             // building the request below throws.
             this.module.session = session;
@@ -118,9 +119,9 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
             if (manual) {
                 if (range3 != null) {
                     Object lower = range3.getLower();
-                    Kg.g_2.e(lower, "getLower(...)");
+                    Intrinsics.checkNotNullExpressionValue(lower, "getLower(...)");
                     Object upper3 = range3.getUpper();
-                    Kg.g_2.e(upper3, "getUpper(...)");
+                    Intrinsics.checkNotNullExpressionValue(upper3, "getUpper(...)");
                     finalExposure = p6.b(finalExposure, ((Number) lower).longValue(), ((Number) upper3).longValue());
                 }
                 exposureToUse = finalExposure;
@@ -165,7 +166,7 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
             // repeating call needs.
             CameraConstrainedHighSpeedCaptureSession constrainedSession = (CameraConstrainedHighSpeedCaptureSession) session;
             List<CaptureRequest> requests = constrainedSession.createHighSpeedRequestList(createCaptureRequest.build());
-            Kg.g_2.e(requests, "createHighSpeedRequestList(...)");
+            Intrinsics.checkNotNullExpressionValue(requests, "createHighSpeedRequestList(...)");
             // A null handler delivers the capture callbacks on the calling thread's looper.
             constrainedSession.setRepeatingBurst(
                     requests,

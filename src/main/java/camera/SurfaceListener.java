@@ -4,6 +4,7 @@
  */
 package camera;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
@@ -22,7 +23,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture st, int i, int i2) {
-        Kg.g_2.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         // The buffer size is set before the countdown, so a thread released by the latch already
         // sees the configured width and height.
         st.setDefaultBufferSize(this.width, this.height);
@@ -31,7 +32,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-        Kg.g_2.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
         // Counting down here as well frees a waiter if the surface is destroyed first; returning
         // true lets the view release the SurfaceTexture.
         this.readyLatch.countDown();
@@ -40,11 +41,11 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture st, int i, int i2) {
-        Kg.g_2.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture st) {
-        Kg.g_2.f(st, "st");
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 }

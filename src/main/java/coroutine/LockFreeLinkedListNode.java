@@ -9,7 +9,7 @@ package coroutine;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import Kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LockFreeLinkedListNode {
 
@@ -59,7 +59,7 @@ public abstract class LockFreeLinkedListNode {
                 prev = (LockFreeLinkedListNode) prevUpdater.get(prev);
             }
             LockFreeLinkedListNode next = getNext();
-            Intrinsics.c(next);
+            Intrinsics.checkNotNull(next);
             // Walks forward past removed nodes but stops at a node with no successor, so next may
             // itself be removed when it is the last node.
             while (next.isRemoved()) {

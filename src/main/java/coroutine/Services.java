@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import Kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Services {
     public static final Collection services;
@@ -22,7 +22,7 @@ public abstract class Services {
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        Intrinsics.f(it, "<this>");
+        Intrinsics.checkNotNullParameter(it, "<this>");
         services = (Collection) Sg.h.c(new Sg.a_2(new Gg.d_2(it, 3)));
     }
 }

@@ -1,22 +1,25 @@
 /*
- * Reference whose invoke returns the simple class name of the object held in field r; a() runs
- * Kg.r_2.a.getClass() and then returns this reference itself.
+ * Reference whose invoke returns the simple class name of the object held as its bound receiver;
+ * computeReflected goes through Reflection.property0, which gives this reference itself.
  */
 package coroutine;
 
-public final class SimpleNameReference extends Kg.m_2 implements Jg.a_2 {
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+
+public final class SimpleNameReference extends PropertyReference0Impl {
     public SimpleNameReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Rg.a_2 a() {
-        Kg.r_2.a.getClass();
-        return this;
+    protected KCallable computeReflected() {
+        return Reflection.property0(this);
     }
 
     @Override
     public Object invoke() {
-        return ((Object) this.r).getClass().getSimpleName();
+        return this.receiver.getClass().getSimpleName();
     }
 }

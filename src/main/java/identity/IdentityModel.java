@@ -4,7 +4,7 @@
  */
 package identity;
 
-import Kg.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.common.modeling.l;
 import com.onesignal.common.modeling.m_2;
@@ -12,6 +12,6 @@ import com.onesignal.common.modeling.m_2;
 public class IdentityModel extends m_2 {
     public IdentityModel(Sd.b_2 prefs) {
         super(new l(IdentityModelFactory.INSTANCE, "identity", prefs));
-        g_2.f(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
     }
 }

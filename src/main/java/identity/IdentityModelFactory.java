@@ -3,9 +3,10 @@
  */
 package identity;
 
-import Kg.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdentityModelFactory extends h implements Jg.a_2 {
+public final class IdentityModelFactory extends Lambda<af.a_2> implements Function0<af.a_2> {
     public static final IdentityModelFactory INSTANCE = new IdentityModelFactory();
 
     public IdentityModelFactory() {

@@ -4,7 +4,7 @@
  */
 package variants;
 
-import Kg.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -19,8 +19,8 @@ public final class VariantSelector {
     }
 
     public final String variantIdForMessage(com.onesignal.inAppMessages.internal.a_2 message, Nd.a_2 languageContext) {
-        g_2.f(message, "message");
-        g_2.f(languageContext, "languageContext");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(languageContext, "languageContext");
         String language = languageContext.getLanguage();
         // Only the first of android, app, all found in the variants decides the result: its
         // language entry, or else its default entry, which may be null. Later keys are not tried,
@@ -28,7 +28,7 @@ public final class VariantSelector {
         for (String k : PREFERRED_VARIANT_ORDER) {
             if(message.getVariants().containsKey(k)) {
                 Object obj = message.getVariants().get(k);
-                g_2.c(obj);
+                Intrinsics.checkNotNull(obj);
                 if(((Map<?, ?>)obj).containsKey(language)) {
                     String resStr = (String)((Map<?, ?>)obj).get(language);
                     return resStr;

@@ -8,6 +8,9 @@
  */
 package app.http2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import Ch.b_2;
 import Ch.u_2;
 
@@ -32,7 +35,7 @@ import ka.e3_2;
 import ma.q0_2;
 
 // Deferred action or log message; the behaviour is selected by kind.
-public final class DispatchTask implements Jg.a_2 {
+public final class DispatchTask implements Function0<Object> {
     /**
      * Values 0 to 21 have their own case, and any other value, negative ones included, falls to
      * the default region-failure message.
@@ -87,8 +90,8 @@ public final class DispatchTask implements Jg.a_2 {
                     return (F4.a_2) target;
                 case 2:
                     // The message names the class of the B4.e_2 target, resolved through
-                    // Kg.r_2.a(...).c().
-                    return "Calculating checksum during transmission using: " + Kg.r_2.a(((B4.e_2) target).getClass()).c();
+                    // Reflection.getOrCreateKotlinClass(...).getSimpleName().
+                    return "Calculating checksum during transmission using: " + Reflection.getOrCreateKotlinClass(((B4.e_2) target).getClass()).getSimpleName();
                 case 3:
                     return "resolved endpoint: " + (u4.a_2) target;
                 case 4:
@@ -97,10 +100,10 @@ public final class DispatchTask implements Jg.a_2 {
                     return unit;
                 case 5:
                     {
-                        // Reads the h handler of the Lh.f_2, checks it through Kg.g_2.c, then
+                        // Reads the h handler of the Lh.f_2, checks it through Intrinsics.checkNotNull, then
                         // calls its c method.
                         zh.n_2 handler = ((Lh.f_2) target).h;
-                        Kg.g_2.c(handler);
+                        Intrinsics.checkNotNull(handler);
                         handler.c();
                         return unit;
                     }
@@ -114,9 +117,9 @@ public final class DispatchTask implements Jg.a_2 {
                         // Only roots with the file protocol become entries, each pairing
                         // fileSystem with the path built from the URL's File.
                         Enumeration<URL> roots = loader.getResources("");
-                        Kg.g_2.e(roots, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(roots, "getResources(...)");
                         ArrayList rootList = Collections.list(roots);
-                        Kg.g_2.e(rootList, "list(...)");
+                        Intrinsics.checkNotNullExpressionValue(rootList, "list(...)");
                         ArrayList dirs = new ArrayList<>();
                         int rootCount = rootList.size();
                         int index = 0;
@@ -124,11 +127,11 @@ public final class DispatchTask implements Jg.a_2 {
                             Object item = rootList.get(index);
                             index++;
                             URL rootUrl = (URL) item;
-                            Kg.g_2.c(rootUrl);
+                            Intrinsics.checkNotNull(rootUrl);
                             ug.d_2 entry;
                             // Non-file roots such as jar: URLs are dropped here; jars are reached
                             // instead through their manifests below.
-                            if (!Kg.g_2.b(rootUrl.getProtocol(), "file")) {
+                            if (!Intrinsics.areEqual(rootUrl.getProtocol(), "file")) {
                                 entry = null;
                             } else {
                                 String separator = Nh.z_2.r;
@@ -145,9 +148,9 @@ public final class DispatchTask implements Jg.a_2 {
                         // Jars are found only through a META-INF/MANIFEST.MF resource, so a jar
                         // without a manifest is not reached by this scan.
                         Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
-                        Kg.g_2.e(manifests, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
                         ArrayList manifestList = Collections.list(manifests);
-                        Kg.g_2.e(manifestList, "list(...)");
+                        Intrinsics.checkNotNullExpressionValue(manifestList, "list(...)");
                         ArrayList manifestEntries = new ArrayList<>();
                         int manifestCount = manifestList.size();
                         int manifestIndex = 0;
@@ -155,9 +158,9 @@ public final class DispatchTask implements Jg.a_2 {
                             Object item = manifestList.get(manifestIndex);
                             manifestIndex++;
                             URL manifestUrl = (URL) item;
-                            Kg.g_2.c(manifestUrl);
+                            Intrinsics.checkNotNull(manifestUrl);
                             String manifestUrlText = manifestUrl.toString();
-                            Kg.g_2.e(manifestUrlText, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(manifestUrlText, "toString(...)");
                             ug.d_2 entry;
                             found: {
                                 // Only URLs that Tg.q_2.o matches against the jar:file: prefix are
@@ -173,7 +176,7 @@ public final class DispatchTask implements Jg.a_2 {
                                         // URI, so jar:file:/lib/a.jar!/META-INF/MANIFEST.MF
                                         // becomes file:/lib/a.jar.
                                         String jarPath = manifestUrlText.substring(4, separatorIndex);
-                                        Kg.g_2.e(jarPath, "substring(...)");
+                                        Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
                                         URI uri = URI.create(jarPath);
                                         Nh.z_2 path = S4.n_2.i(new File(uri));
                                         // The jar is opened through fileSystem. This handle is
@@ -609,9 +612,9 @@ public final class DispatchTask implements Jg.a_2 {
                         p3.a_2 source = (p3.a_2) target;
                         P3.p_2 builder = new P3.p_2(1);
                         m5.n_2 region = source.b;
-                        // The region goes through Kg.g_2.f with the setter label before it is
+                        // The region goes through Intrinsics.checkNotNullParameter with the setter label before it is
                         // stored in Y_3.
-                        Kg.g_2.f(region, "<set-?>");
+                        Intrinsics.checkNotNullParameter(region, "<set-?>");
                         builder.Y_3 = region;
                         builder.X = source.C;
                         return new P3.e_2(builder);
@@ -651,7 +654,7 @@ public final class DispatchTask implements Jg.a_2 {
                     }
                 case 20:
                     {
-                        Jg.a_2 action = (Jg.a_2) target;
+                        Function0<?> action = (Function0<?>) target;
                         List list;
                         try {
                             // The unreachable throw makes catching the checked

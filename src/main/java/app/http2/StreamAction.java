@@ -6,12 +6,13 @@
  */
 package app.http2;
 
+import kotlin.jvm.functions.Function0;
 import Ch.b_2;
 import Ch.u_2;
 
 import sa.A0_2;
 
-public final class StreamAction implements Jg.a_2 {
+public final class StreamAction implements Function0<Object> {
     public final int kind;
 
     public final Object argument;

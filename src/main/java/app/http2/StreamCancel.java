@@ -4,13 +4,14 @@
  */
 package app.http2;
 
+import kotlin.jvm.functions.Function0;
 import Ch.b_2;
 import Ch.u_2;
 
 import java.io.IOException;
 
 // Discards data received for a stream and resets the stream with CANCEL.
-public final class StreamCancel implements Jg.a_2 {
+public final class StreamCancel implements Function0<Object> {
     public final u_2 connection;
     public final int streamId;
     public final Nh.k source;

@@ -6,13 +6,14 @@
  */
 package app.http2;
 
+import kotlin.jvm.functions.Function0;
 import Ch.b_2;
 import Ch.u_2;
 
 import java.io.IOException;
 import java.util.List;
 
-public final class StreamReset implements Jg.a_2
+public final class StreamReset implements Function0<Object>
 {
     public final int kind;
 

@@ -4,6 +4,7 @@
  */
 package app.serializers;
 
+import kotlin.jvm.functions.Function0;
 import app.buffers.OutputBuffer;
 import app.formurl.FormUrlName;
 import app.serde.FieldDescriptor;
@@ -28,7 +29,7 @@ public class FormStructSerializer extends A0_2 implements StructSerializer {
     }
 
     /** The field's key, then the value that the action writes. */
-    public void intField(FieldDescriptor field, Jg.a_2 action) {
+    public void intField(FieldDescriptor field, Function0<?> action) {
         buffer.text.append(buffer.text.length() == 0 ? "" : "&").append(encode(prefix + name(field))).append('=');
         action.invoke();
     }

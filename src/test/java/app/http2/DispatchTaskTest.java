@@ -1,5 +1,6 @@
 package app.http2;
 
+import kotlin.jvm.functions.Function0;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +91,7 @@ public class DispatchTaskTest {
         Q3.k profile = new Q3.k("work");
         assertEquals("Loading credentials from profile `work`", new DispatchTask(profile, 16).invoke());
         assertEquals("Calculating checksum during transmission using: e_2", new DispatchTask(new B4.e_2(), 2).invoke());
-        assertEquals(List.of(), new DispatchTask((Jg.a_2) () -> sneaky(new SSLPeerUnverifiedException("peer")), 20).invoke());
+        assertEquals(List.of(), new DispatchTask((Function0<Object>) () -> sneaky(new SSLPeerUnverifiedException("peer")), 20).invoke());
         assertEquals("failed to resolve region from null", new DispatchTask(null, 99).invoke());
     }
 

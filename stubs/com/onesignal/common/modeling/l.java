@@ -4,12 +4,14 @@
  */
 package com.onesignal.common.modeling;
 
+import kotlin.jvm.functions.Function0;
+
 public class l {
-    public final Jg.a_2 factory;
+    public final Function0<?> factory;
     public final String name;
     public final Sd.b_2 prefs;
 
-    public l(Jg.a_2 factory, String name, Sd.b_2 prefs) {
+    public l(Function0<?> factory, String name, Sd.b_2 prefs) {
         this.factory = factory;
         this.name = name;
         this.prefs = prefs;

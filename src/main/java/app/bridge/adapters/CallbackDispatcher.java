@@ -8,6 +8,7 @@
  */
 package app.bridge.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringFormat;
 
 import com.brentvatne.react.VideoManagerModule;
@@ -88,7 +89,7 @@ public final class CallbackDispatcher implements Function1 {
             case 6:
                 H4.u_2 source = (H4.u_2) target;
                 H4.t_2 builder = (H4.t_2) obj;
-                Kg.g_2.f(builder, "<this>");
+                Intrinsics.checkNotNullParameter(builder, "<this>");
                 // Copies the source field by field into the builder; source.j lands in builder.k,
                 // while source.k is wrapped and stored in builder.j.
                 builder.a = source.a;
@@ -98,16 +99,16 @@ public final class CallbackDispatcher implements Function1 {
                 builder.e = source.e;
                 builder.f = source.f;
                 F4.r_2 gValue = source.g;
-                Kg.g_2.f(gValue, "<set-?>");
+                Intrinsics.checkNotNullParameter(gValue, "<set-?>");
                 builder.g = gValue;
                 R4.g_2 hValue = source.h;
-                Kg.g_2.f(hValue, "<set-?>");
+                Intrinsics.checkNotNullParameter(hValue, "<set-?>");
                 builder.h = hValue;
                 F4.t_2 iValue = source.i;
-                Kg.g_2.f(iValue, "<set-?>");
+                Intrinsics.checkNotNullParameter(iValue, "<set-?>");
                 builder.i = iValue;
                 d5.g_2 jValue = source.j;
-                Kg.g_2.f(jValue, "<set-?>");
+                Intrinsics.checkNotNullParameter(jValue, "<set-?>");
                 builder.k = jValue;
                 if (builder instanceof H4.t_2) {
                     builder.j = new ug.k(source.k);
@@ -116,7 +117,7 @@ public final class CallbackDispatcher implements Function1 {
             case 7:
                 Integer num = (Integer) target;
                 U4.k factory = (U4.k) obj;
-                Kg.g_2.f(factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(factory, "$this$factory");
                 // A null count leaves the factory's current value in place; 3 sets b to 3, while 0
                 // or any negative number throws before anything is assigned.
                 if (num != null) {
@@ -138,7 +139,7 @@ public final class CallbackDispatcher implements Function1 {
             case 9:
                 ArrayList arrayList = (ArrayList) target;
                 WritableMap writableMap = (WritableMap) obj;
-                Kg.g_2.f(writableMap, "$this$dispatch");
+                Intrinsics.checkNotNullParameter(writableMap, "$this$dispatch");
                 WritableArray metadata = Arguments.createArray();
                 // Builds one map per list entry, in list order, holding its identifier and value
                 // strings, then stores the whole array under "metadata" on the event map.
@@ -162,7 +163,7 @@ public final class CallbackDispatcher implements Function1 {
             case 11:
                 cg.q_2 spec = (cg.q_2) target;
                 U4.k options = (U4.k) obj;
-                Kg.g_2.f(options, "<this>");
+                Intrinsics.checkNotNullParameter(options, "<this>");
                 // Moves spec.C into options.a, spec.r into options.b and spec.X into options.c,
                 // the settings objects going through each holder's d method.
                 V4.j_2 cSetting = (V4.j_2) spec.C;
@@ -178,7 +179,7 @@ public final class CallbackDispatcher implements Function1 {
             case 14:
                 V4.b_2 settings = (V4.b_2) target;
                 V4.a_2 settingsBuilder = (V4.a_2) obj;
-                Kg.g_2.f(settingsBuilder, "<this>");
+                Intrinsics.checkNotNullParameter(settingsBuilder, "<this>");
                 settings.getClass();
                 // Copies all five fields so the builder starts out matching the existing settings.
                 settingsBuilder.a = settings.a;
@@ -190,7 +191,7 @@ public final class CallbackDispatcher implements Function1 {
             case 15:
                 V4.i_2 limits = (V4.i_2) target;
                 V4.h limitsBuilder = (V4.h) obj;
-                Kg.g_2.f(limitsBuilder, "<this>");
+                Intrinsics.checkNotNullParameter(limitsBuilder, "<this>");
                 limitsBuilder.a = limits.a;
                 limitsBuilder.b = limits.b;
                 limitsBuilder.c = limits.c;
@@ -203,7 +204,7 @@ public final class CallbackDispatcher implements Function1 {
             case 17:
                 h4.b_2 uploadRequest = (h4.b_2) target;
                 x4.o_2 openApiDecodedParameters = (x4.o_2) obj;
-                Kg.g_2.f(openApiDecodedParameters, "$this$decodedParameters");
+                Intrinsics.checkNotNullParameter(openApiDecodedParameters, "$this$decodedParameters");
                 // Adds the query parameter only when the ID is present; the value comes first and
                 // the parameter name second.
                 String str = uploadRequest.c;
@@ -214,7 +215,7 @@ public final class CallbackDispatcher implements Function1 {
             case 18:
                 h4.p_2 multipartRequest = (h4.p_2) target;
                 x4.o_2 openApiDecodedParameters2 = (x4.o_2) obj;
-                Kg.g_2.f(openApiDecodedParameters2, "$this$decodedParameters");
+                Intrinsics.checkNotNullParameter(openApiDecodedParameters2, "$this$decodedParameters");
                 String str2 = multipartRequest.d;
                 if (str2 != null) {
                     openApiDecodedParameters2.i(str2, "uploadId");
@@ -223,7 +224,7 @@ public final class CallbackDispatcher implements Function1 {
             case 19:
                 h4.a0_2 partRequest = (h4.a0_2) target;
                 x4.o_2 openApiDecodedParameters3 = (x4.o_2) obj;
-                Kg.g_2.f(openApiDecodedParameters3, "$this$decodedParameters");
+                Intrinsics.checkNotNullParameter(openApiDecodedParameters3, "$this$decodedParameters");
                 // Either parameter may be missing on its own; a part number of 5 is added as the
                 // decimal string "5".
                 Integer partNumber = partRequest.d;
@@ -238,14 +239,14 @@ public final class CallbackDispatcher implements Function1 {
             case 20:
                 m4.g_2 filter = (m4.g_2) target;
                 Map.Entry headerEntry = (Map.Entry) obj;
-                Kg.g_2.f(headerEntry, "it");
+                Intrinsics.checkNotNullParameter(headerEntry, "it");
                 String key = (String) headerEntry.getKey();
                 Set set = m4.n_2.a;
                 // The exclusion set is checked with the lowercased key while the predicate gets
                 // the key as given, so the result is true only when the key, in any letter case,
                 // is outside the set and the predicate accepts it.
                 String lowerCase = key.toLowerCase(Locale.ROOT);
-                Kg.g_2.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return ((set.contains(lowerCase) || !((Boolean) filter.d.invoke(key)).booleanValue()) ? index : 1) != 0;
             case 21:
                 // Compares by identity, so a collection that holds itself prints a placeholder
@@ -254,7 +255,7 @@ public final class CallbackDispatcher implements Function1 {
             case 22:
                 v3.a_2 roleRequest = (v3.a_2) target;
                 x4.o_2 openApiDecodedParameters4 = (x4.o_2) obj;
-                Kg.g_2.f(openApiDecodedParameters4, "$this$decodedParameters");
+                Intrinsics.checkNotNullParameter(openApiDecodedParameters4, "$this$decodedParameters");
                 // Both identifiers are optional and each is added under its own parameter name
                 // only when non-null.
                 String accountId = roleRequest.b;
@@ -270,7 +271,7 @@ public final class CallbackDispatcher implements Function1 {
             // connection's E0 flag.
             default:
                 xh.f_2 connection = (xh.f_2) target;
-                Kg.g_2.f((IOException) obj, "it");
+                Intrinsics.checkNotNullParameter((IOException) obj, "it");
                 TimeZone timeZone = wh.e_2.a;
                 connection.E0 = true;
                 return unit;

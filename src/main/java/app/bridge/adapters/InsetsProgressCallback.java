@@ -4,6 +4,7 @@
  */
 package app.bridge.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -20,8 +21,8 @@ public final class InsetsProgressCallback extends WindowInsetsAnimationCompat.Ca
 
     @Override
     public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
-        Kg.g_2.f(insets, "insets");
-        Kg.g_2.f(runningAnimations, "runningAnimations");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
         return insets;
     }
 }

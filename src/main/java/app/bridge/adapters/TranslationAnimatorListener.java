@@ -5,6 +5,7 @@
  */
 package app.bridge.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 
 public final class TranslationAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -26,7 +27,7 @@ public final class TranslationAnimatorListener implements ValueAnimator.Animator
         SlidingContentOwner owner = this.owner;
         switch (mode) {
             case 0:
-                Kg.g_2.f(valueAnimator, "anim");
+                Intrinsics.checkNotNullParameter(valueAnimator, "anim");
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 // Checking the type instead of casting lets animators that emit other value types
                 // pass through without throwing.
@@ -37,7 +38,7 @@ public final class TranslationAnimatorListener implements ValueAnimator.Animator
                 }
                 break;
             default:
-                Kg.g_2.f(valueAnimator, "anim");
+                Intrinsics.checkNotNullParameter(valueAnimator, "anim");
                 Object otherAnimatedValue = valueAnimator.getAnimatedValue();
                 Float otherValue = otherAnimatedValue instanceof Float ? (Float) otherAnimatedValue : null;
                 if (otherValue != null) {

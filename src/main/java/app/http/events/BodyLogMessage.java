@@ -4,7 +4,9 @@
  */
 package app.http.events;
 
-public final class BodyLogMessage implements Jg.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class BodyLogMessage implements Function0<Object> {
     public final int kind;
     public final long byteCount;
 

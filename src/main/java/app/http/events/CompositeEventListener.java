@@ -3,11 +3,12 @@
  * calling each listener in list order with the same arguments. Some callbacks walk the ArrayList
  * given to the constructor by index. The others iterate the list that vg.j_2.H built from it once.
  * Changes made later to the caller's ArrayList therefore reach the indexed callbacks directly.
- * Several callbacks first pass one argument and its parameter name to Kg.g_2.f. No callback
+ * Several callbacks first pass one argument and its parameter name to Intrinsics.checkNotNullParameter. No callback
  * catches exceptions, so a listener that throws stops delivery to the listeners after it.
  */
 package app.http.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -79,9 +80,9 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void a(n_2 exchange, S_2 cachedResponse) {
-        // cachedResponse goes to Kg.g_2.f before the loop, so if that call throws, no listener
+        // cachedResponse goes to Intrinsics.checkNotNullParameter before the loop, so if that call throws, no listener
         // sees this event.
-        Kg.g_2.f(cachedResponse, "cachedResponse");
+        Intrinsics.checkNotNullParameter(cachedResponse, "cachedResponse");
         int size = this.listeners.size();
         for (int i = 0; i < size; i++) {
             ((u_2) this.listeners.get(i)).a(exchange, cachedResponse);
@@ -141,7 +142,7 @@ public final class CompositeEventListener extends u_2 {
                         G protocol) {
         // This is the same pre-dispatch step as in a, applied here to the address only; proxy and
         // protocol reach the listeners without it.
-        Kg.g_2.f(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         Iterator it = this.immutableListeners.iterator();
         while (it.hasNext()) {
             ((u_2) it.next()).h(call, inetSocketAddress, proxy, protocol);
@@ -153,7 +154,7 @@ public final class CompositeEventListener extends u_2 {
                         IOException e) {
         // The failure callback checks the address the same way as h, but unlike h it iterates the
         // list built at construction rather than the live one.
-        Kg.g_2.f(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         Iterator it = this.immutableListeners.iterator();
         while (it.hasNext()) {
             ((u_2) it.next()).i(call, inetSocketAddress, proxy, e);
@@ -162,7 +163,7 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void j(i_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        Kg.g_2.f(inetSocketAddress, "inetSocketAddress");
+        Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         int size = this.listeners.size();
         for (int i = 0; i < size; i++) {
             ((u_2) this.listeners.get(i)).j(call, inetSocketAddress, proxy);
@@ -171,9 +172,9 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void k(i_2 call, p_2 connection) {
-        // k and l both pass the connection to Kg.g_2.f first, but k then reads the live listeners
+        // k and l both pass the connection to Intrinsics.checkNotNullParameter first, but k then reads the live listeners
         // while l reads immutableListeners.
-        Kg.g_2.f(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         int size = this.listeners.size();
         for (int i = 0; i < size; i++) {
             ((u_2) this.listeners.get(i)).k(call, connection);
@@ -182,7 +183,7 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void l(i_2 call, p_2 connection) {
-        Kg.g_2.f(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Iterator it = this.immutableListeners.iterator();
         while (it.hasNext()) {
             ((u_2) it.next()).l(call, connection);
@@ -207,9 +208,9 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void o(i_2 call, x_2 url, List list) {
-        // o and p both run url through Kg.g_2.f before dispatch; o also forwards the list argument
+        // o and p both run url through Intrinsics.checkNotNullParameter before dispatch; o also forwards the list argument
         // unchanged.
-        Kg.g_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Iterator it = this.immutableListeners.iterator();
         while (it.hasNext()) {
             ((u_2) it.next()).o(call, url, list);
@@ -218,7 +219,7 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void p(i_2 call, x_2 url) {
-        Kg.g_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         int size = this.listeners.size();
         for (int i = 0; i < size; i++) {
             ((u_2) this.listeners.get(i)).p(call, url);
@@ -243,9 +244,9 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void s(i_2 call, IOException ioe) {
-        // ioe is passed to Kg.g_2.f and is then handed unchanged to every listener as an argument;
+        // ioe is passed to Intrinsics.checkNotNullParameter and is then handed unchanged to every listener as an argument;
         // it is never rethrown here.
-        Kg.g_2.f(ioe, "ioe");
+        Intrinsics.checkNotNullParameter(ioe, "ioe");
         Iterator it = this.immutableListeners.iterator();
         while (it.hasNext()) {
             ((u_2) it.next()).s(call, ioe);
@@ -254,9 +255,9 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void t(i_2 call, I_2 request) {
-        // The request is passed to Kg.g_2.f before any listener is called, so a throw there skips
+        // The request is passed to Intrinsics.checkNotNullParameter before any listener is called, so a throw there skips
         // all of them.
-        Kg.g_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Iterator it = this.immutableListeners.iterator();
         while (it.hasNext()) {
             ((u_2) it.next()).t(call, request);
@@ -289,7 +290,7 @@ public final class CompositeEventListener extends u_2 {
 
     @Override
     public final void x(i_2 call, IOException ioe) {
-        Kg.g_2.f(ioe, "ioe");
+        Intrinsics.checkNotNullParameter(ioe, "ioe");
         Iterator it = this.immutableListeners.iterator();
         while (it.hasNext()) {
             ((u_2) it.next()).x(call, ioe);

@@ -4,10 +4,11 @@
  */
 package app.http.events;
 
+import kotlin.jvm.functions.Function0;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 
-public final class ConnectionLogMessage implements Jg.a_2 {
+public final class ConnectionLogMessage implements Function0<Object> {
     public final int kind;
     public final InetSocketAddress address;
     public final Proxy proxy;

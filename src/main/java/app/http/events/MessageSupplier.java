@@ -6,6 +6,8 @@
  */
 package app.http.events;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 import Q3.C_2;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.g6_2;
@@ -19,7 +21,7 @@ import helpers.StringHelpers;
 import uh.G;
 
 /** Builds one of two messages; {@code kind} selects which. */
-public final class MessageSupplier implements Jg.a_2 {
+public final class MessageSupplier implements Function0<Object> {
     public final int kind;
     public final Object context;
     public final Object detail;
@@ -51,10 +53,10 @@ public final class MessageSupplier implements Jg.a_2 {
                 // arguments.
                 sb.append(((Q3.z_2) ((C_2) this.detail)).a);
                 sb.append("' defined multiple times in ");
-                Kg.q_2 ref = (Kg.q_2) this.protocol;
-                sb.append(g6_2.a((Q3.A_2) ref.b));
+                Ref.ObjectRef<?> ref = (Ref.ObjectRef<?>) this.protocol;
+                sb.append(g6_2.a((Q3.A_2) ref.element));
                 sb.append(" '");
-                String message = StringHelpers.appendAndClose(sb, ((Q3.A_2) ref.b).a, '\'');
+                String message = StringHelpers.appendAndClose(sb, ((Q3.A_2) ref.element).a, '\'');
                 Q3.n_2 owner = (Q3.n_2) this.context;
                 // The returned text comes from j6_2.a, which combines owner.a with the assembled
                 // message, not from sb directly.

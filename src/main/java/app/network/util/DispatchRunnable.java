@@ -1,5 +1,6 @@
 package app.network.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import J.k;
 
 import androidx.lifecycle.l;
@@ -29,8 +30,8 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(t_2 registry, l event) {
         this.kind = 1;
-        Kg.g_2.f(registry, "registry");
-        Kg.g_2.f(event, "event");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.target = registry;
         this.argument = event;
     }

@@ -1,5 +1,6 @@
 package app.http.events;
 
+import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
@@ -66,8 +67,8 @@ public class HttpEventsTest {
         assertEquals("starting connection: addr=example.com/<unresolved>:443; proxy=DIRECT", new ConnectionLogMessage(address, Proxy.NO_PROXY, 1).invoke());
         assertEquals("connect failed: addr=example.com/<unresolved>:443; proxy=DIRECT; protocol=null", new ConnectionLogMessage(address, Proxy.NO_PROXY, 0).invoke());
         assertEquals("connection established: addr=example.com/<unresolved>:443; proxy=DIRECT; protocol=h2", new MessageSupplier(address, Proxy.NO_PROXY, new G("h2"), 0).invoke());
-        Kg.q_2 descriptor = new Kg.q_2();
-        descriptor.b = new A_2("Upload", "class");
+        Ref.ObjectRef<A_2> descriptor = new Ref.ObjectRef<>();
+        descriptor.element = new A_2("Upload", "class");
         assertEquals("At $.upload: 'key' defined multiple times in class 'Upload'", new MessageSupplier(new n_2("$.upload"), new z_2("key"), descriptor, 1).invoke());
     }
 }
