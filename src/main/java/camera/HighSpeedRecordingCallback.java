@@ -10,6 +10,7 @@
  */
 package camera;
 
+import kotlin.text.StringsKt;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
@@ -85,14 +86,14 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
             MediaCodecList mediaCodecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
             MediaCodecInfo[] codecInfos = mediaCodecList.getCodecInfos();
             Intrinsics.checkNotNullExpressionValue(codecInfos, "getCodecInfos(...)");
-            // Collects every encoder whose name passes the Tg.j_2.u check against "hevc"; decoders
+            // Collects every encoder whose name passes the StringsKt.contains check against "hevc"; decoders
             // are skipped.
             ArrayList hevcCodecInfoList = new ArrayList();
             for (MediaCodecInfo mediaCodecInfo : codecInfos) {
                 if (mediaCodecInfo.isEncoder()) {
                     String name = mediaCodecInfo.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    if (Tg.j_2.u(name, "hevc", true)) {
+                    if (StringsKt.contains(name, "hevc", true)) {
                         hevcCodecInfoList.add(mediaCodecInfo);
                     }
                 }

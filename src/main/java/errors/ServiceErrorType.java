@@ -3,9 +3,10 @@
  */
 package errors;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public abstract class ServiceErrorType {
 
-    public static final List VALUES = vg.k.e(new ServiceErrorType[]{KmsError.INSTANCE, KmsInvalidKeyUsage.INSTANCE, KmsInvalidState.INSTANCE, KmsKeyNotFound.INSTANCE});
+    public static final List VALUES = CollectionsKt.listOf(new ServiceErrorType[]{KmsError.INSTANCE, KmsInvalidKeyUsage.INSTANCE, KmsInvalidState.INSTANCE, KmsKeyNotFound.INSTANCE});
 }

@@ -4,16 +4,16 @@
  */
 package variants;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
 
-import vg.k;
 
 public final class VariantSelector {
     public static final VariantSelector INSTANCE = new VariantSelector();
-    private static final List<String> PREFERRED_VARIANT_ORDER = k.e(new String[] { "android", "app", "all" });
+    private static final List<String> PREFERRED_VARIANT_ORDER = CollectionsKt.listOf(new String[] { "android", "app", "all" });
 
     private VariantSelector() {
     }

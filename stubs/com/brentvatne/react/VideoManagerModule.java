@@ -6,6 +6,7 @@
  */
 package com.brentvatne.react;
 
+import kotlin.Unit;
 import T5.s_2;
 
 import com.facebook.react.bridge.Promise;
@@ -28,7 +29,7 @@ public class VideoManagerModule extends ReactContextBaseJavaModule {
         if (view != null) {
             promise.resolve(view.position / 1000.0);
         }
-        return ug.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object f(ModuleArgs args) {
@@ -43,6 +44,6 @@ public class VideoManagerModule extends ReactContextBaseJavaModule {
         if (view != null) {
             view.paused = paused;
         }
-        return ug.o_2.a;
+        return Unit.INSTANCE;
     }
 }

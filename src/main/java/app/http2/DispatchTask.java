@@ -3,11 +3,14 @@
  * fixed at construction, chooses the branch. Many branches only build a log or error message from
  * the target. Others act on an HTTP/2 connection or build P3.e_2 values. One branch walks the
  * class loader's resources, opening each jar found through a manifest URL and indexing its central
- * directory into a K_2 file system. Actions that produce nothing return ug.o_2.a, and every
+ * directory into a K_2 file system. Actions that produce nothing return Unit.INSTANCE, and every
  * Throwable escaping a branch leaves invoke unwrapped through rethrow$.
  */
 package app.http2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +66,7 @@ public final class DispatchTask implements Function0<Object> {
     public final Object invoke() {
         try {
             int type = kind;
-            ug.o_2 unit = ug.o_2.a;
+            Unit unit = Unit.INSTANCE;
             // The field is final, so this local copy is what kind 13 can overwrite before the
             // shared return after the switch.
             Object target = this.target;
@@ -163,13 +166,13 @@ public final class DispatchTask implements Function0<Object> {
                             Intrinsics.checkNotNullExpressionValue(manifestUrlText, "toString(...)");
                             ug.d_2 entry;
                             found: {
-                                // Only URLs that Tg.q_2.o matches against the jar:file: prefix are
+                                // Only URLs that StringsKt.startsWith matches against the jar:file: prefix are
                                 // opened; every other manifest URL yields no entry.
-                                if (Tg.q_2.o(manifestUrlText, "jar:file:", false)) {
+                                if (StringsKt.startsWith(manifestUrlText, "jar:file:", false)) {
                                     // In jar:file:/lib/a.jar!/META-INF/MANIFEST.MF, the separator
                                     // is the '!' before the entry path. When no '!' is found the
                                     // result is -1, and the URL yields no entry.
-                                    int separatorIndex = Tg.j_2.I(manifestUrlText, 0, "!", 6);
+                                    int separatorIndex = manifestUrlText.lastIndexOf("!");
                                     if (separatorIndex != -1) {
                                         String separator = Nh.z_2.r;
                                         // Dropping the four-character jar: scheme leaves a file
@@ -481,9 +484,9 @@ public final class DispatchTask implements Function0<Object> {
                                 manifestEntries.add(entry);
                             }
                         }
-                        // Both lists are handed to vg.j_2.F, and its result is what kind 6
+                        // Both lists are handed to CollectionsKt.plus, and its result is what kind 6
                         // returns.
-                        return vg.j_2.F(dirs, manifestEntries);
+                        return CollectionsKt.plus(dirs, manifestEntries);
                     }
                 case 7:
                     {
@@ -659,13 +662,13 @@ public final class DispatchTask implements Function0<Object> {
                         try {
                             // The unreachable throw makes catching the checked
                             // SSLPeerUnverifiedException legal in Java. If the nested action
-                            // throws it, vg.p_2.b is returned instead of the action's list.
+                            // throws it, CollectionsKt.emptyList() is returned instead of the action's list.
                             if (false) {
                                 throw (SSLPeerUnverifiedException) null;
                             }
                             list = (List) action.invoke();
                         } catch (SSLPeerUnverifiedException e) {
-                            list = vg.p_2.b;
+                            list = CollectionsKt.emptyList();
                         }
                         return list;
                     }

@@ -6,6 +6,7 @@
  */
 package app.http2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import Ch.b_2;
 import Ch.u_2;
@@ -51,7 +52,7 @@ public final class StreamAction implements Function0<Object> {
                     synchronized (connection) {
                         connection.T0.remove(streamId);
                     }
-                    return ug.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 1: {
@@ -61,7 +62,7 @@ public final class StreamAction implements Function0<Object> {
                     // value of conn's Y4.d_2, to O4.t_2.C.
                     O4.t_2.C(((Y4.d_2) conn.r).b, Integer.valueOf(this.code).toString());
 
-                    return ug.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             default: {

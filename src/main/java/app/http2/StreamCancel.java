@@ -1,9 +1,10 @@
 /*
  * Runs as a deferred action holding a connection, a stream id, a source and a byte count. invoke
- * performs its three steps in order and always returns ug.o_2.a.
+ * performs its three steps in order and always returns Unit.INSTANCE.
  */
 package app.http2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import Ch.b_2;
 import Ch.u_2;
@@ -46,6 +47,6 @@ public final class StreamCancel implements Function0<Object> {
             }
         } catch (IOException e) {
         }
-        return ug.o_2.a;
+        return Unit.INSTANCE;
     }
 }

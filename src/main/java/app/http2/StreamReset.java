@@ -6,6 +6,7 @@
  */
 package app.http2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import Ch.b_2;
 import Ch.u_2;
@@ -64,7 +65,7 @@ public final class StreamReset implements Function0<Object>
                         }
                     } catch (IOException e) {
                     }
-                    return ug.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 1: {
@@ -82,7 +83,7 @@ public final class StreamReset implements Function0<Object>
                         }
                     } catch (IOException e) {
                     }
-                    return ug.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             default: {
@@ -103,7 +104,7 @@ public final class StreamReset implements Function0<Object>
                         b_2 protocolError = b_2.PROTOCOL_ERROR;
                         connection.a(protocolError, protocolError, e);
                         }
-                    return ug.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.http2;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -75,6 +76,6 @@ public class StreamActionsTest {
         sa.A0_2 progress = new sa.A0_2();
         new StreamAction(progress, 42).invoke();
         assertEquals("42", ((Y4.d_2) progress.r).b.toString());
-        assertSame(ug.o_2.a, new StreamAction(progress, 1).invoke());
+        assertSame(Unit.INSTANCE, new StreamAction(progress, 1).invoke());
     }
 }

@@ -8,6 +8,8 @@
  */
 package app.bridge.adapters;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringFormat;
 
@@ -61,7 +63,7 @@ public final class CallbackDispatcher implements Function1 {
         int index = 0;
         // Shared result returned by every branch that works by side effect rather than by
         // computing a value.
-        ug.o_2 unit = ug.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (type) {
             case 0:
@@ -146,7 +148,7 @@ public final class CallbackDispatcher implements Function1 {
                 for (Object item : arrayList) {
                     int next = index + 1;
                     if (index < 0) {
-                        vg.k.i();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Q5.l entry = (Q5.l) item;

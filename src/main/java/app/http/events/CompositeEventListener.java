@@ -1,13 +1,14 @@
 /*
  * Fans one stream of HTTP call and connection lifecycle callbacks out to a list of u_2 listeners,
  * calling each listener in list order with the same arguments. Some callbacks walk the ArrayList
- * given to the constructor by index. The others iterate the list that vg.j_2.H built from it once.
+ * given to the constructor by index. The others iterate the list that CollectionsKt.toList built from it once.
  * Changes made later to the caller's ArrayList therefore reach the indexed callbacks directly.
  * Several callbacks first pass one argument and its parameter name to Intrinsics.checkNotNullParameter. No callback
  * catches exceptions, so a listener that throws stops delivery to the listeners after it.
  */
 package app.http.events;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -45,8 +46,8 @@ public final class CompositeEventListener extends u_2 {
     public CompositeEventListener(ArrayList listeners) {
         this.listeners = listeners;
         // Computed once from the constructor argument and never refreshed, so the iterator-based
-        // callbacks use whatever vg.j_2.H returned for the whole life of this object.
-        this.immutableListeners = vg.j_2.H(listeners);
+        // callbacks use whatever CollectionsKt.toList returned for the whole life of this object.
+        this.immutableListeners = CollectionsKt.toList(listeners);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.network.util;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import C1.v_2;
 
 import J2.r_2;
 
-import Tg.j_2;
-import Tg.q_2;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -159,7 +159,7 @@ public final class WorkerTask implements Runnable {
                         list = null;
                     }
 
-                    for (Object elem : (Iterable) ((list != null) ? list : vg.p_2.b)) {
+                    for (Object elem : (Iterable) ((list != null) ? list : CollectionsKt.emptyList())) {
                         ActivityManager.ProcessErrorStateInfo data = (ActivityManager.ProcessErrorStateInfo) elem;
                         if (data.pid == p) {
                             process = data;
@@ -178,8 +178,8 @@ public final class WorkerTask implements Runnable {
                         U_2 uException = (U_2) eventData.F0.get(0);
 
                         // Strips the first "ANR" from the message
-                        if (q_2.o(shortMsg, "ANR", false)) {
-                            int anrIdx = j_2.E(shortMsg, "ANR", 0, false, 2);
+                        if (StringsKt.startsWith(shortMsg, "ANR", false)) {
+                            int anrIdx = StringsKt.indexOf(shortMsg, "ANR", 0, false);
                             if (anrIdx >= 0) {
                                 int substringEnd = 3 + anrIdx;
 
