@@ -56,7 +56,6 @@ import com.melmelix.android.sftp.SftpModule;
 
 import commands.QueuedAction;
 
-import callbacks.CallbackOwner;
 import callbacks.CallbackTask;
 import callbacks.ResultCallback;
 
@@ -110,7 +109,6 @@ import serial.SerialQueue;
 
 import futures.SettableResult;
 
-import logging.WorkLog;
 
 import results.WorkOutcome;
 
@@ -192,7 +190,6 @@ public final class DispatchRunnable implements Runnable {
         // Same reconnect as case 4, but the singleton is reached through the holder: its r field
         // must hold a JsonNames whose singleton is a DslrSingleton, or the casts throw.
         DslrSingleton dslrSingleton2 = ((JsonNames) holder.r).singleton;
-        DslrSingleton instance = DslrSingleton.instance;
         if (dslrSingleton2.camera != null) {
           Log.d("DSLRSingleton", "Waiting for new handle");
           PtpCamera cameraConnection2 = dslrSingleton2.camera;
@@ -212,7 +209,6 @@ public final class DispatchRunnable implements Runnable {
       case 8:
         EffectHost effectHost = (EffectHost) receiver;
         ResultCallback resultCallback = (ResultCallback) payload;
-        int sequence = CallbackOwner.sequence;
         // The callback is not invoked here; it is wrapped with its host in a CallbackTask and
         // handed to the host's dispatcher.
         effectHost.dispatcher.enqueue(new CallbackTask(resultCallback, effectHost));
@@ -407,31 +403,30 @@ public final class DispatchRunnable implements Runnable {
                 characteristicMap.putString("characteristic", UuidFormat.format(characteristic.getUuid()));
                 WritableMap propertiesMap = Arguments.createMap();
                 int properties = characteristic.getProperties();
-                // Bits match the BluetoothGattCharacteristic PROPERTY_ constants, and each set bit
-                // adds a key whose value repeats its name. For example, properties 26 (2 + 8 + 16)
-                // yields Read, Write and Notify.
-                if ((properties & 1) != 0) {
+                // Each set property bit adds a key whose value repeats its name. For example,
+                // properties 26 (READ, WRITE and NOTIFY) yields Read, Write and Notify.
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_BROADCAST) != 0) {
                   propertiesMap.putString("Broadcast", "Broadcast");
                 }
-                if ((properties & 2) != 0) {
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
                   propertiesMap.putString("Read", "Read");
                 }
-                if ((properties & 4) != 0) {
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0) {
                   propertiesMap.putString("WriteWithoutResponse", "WriteWithoutResponse");
                 }
-                if ((properties & 8) != 0) {
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0) {
                   propertiesMap.putString("Write", "Write");
                 }
-                if ((properties & 16) != 0) {
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                   propertiesMap.putString("Notify", "Notify");
                 }
-                if ((properties & 32) != 0) {
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
                   propertiesMap.putString("Indicate", "Indicate");
                 }
-                if ((properties & 64) != 0) {
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_SIGNED_WRITE) != 0) {
                   propertiesMap.putString("AuthenticateSignedWrites", "AuthenticateSignedWrites");
                 }
-                if ((properties & 128) != 0) {
+                if ((properties & BluetoothGattCharacteristic.PROPERTY_EXTENDED_PROPS) != 0) {
                   propertiesMap.putString("ExtendedProperties", "ExtendedProperties");
                 }
                 characteristicMap.putMap("properties", propertiesMap);
@@ -440,31 +435,30 @@ public final class DispatchRunnable implements Runnable {
                 if (characteristic.getPermissions() > 0) {
                   WritableMap permissionsMap = Arguments.createMap();
                   int permissions = characteristic.getPermissions();
-                  // These bits follow the PERMISSION_ constants: read flags sit at 1, 2 and 4,
-                  // write flags at 16, 32, 64, 128 and 256, so the checks run out of numeric
-                  // order. A value of 17 gives Read and Write.
-                  if ((permissions & 1) != 0) {
+                  // Read and write permissions are checked in pairs, out of numeric order. A value
+                  // of 17 (PERMISSION_READ and PERMISSION_WRITE) gives Read and Write.
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_READ) != 0) {
                     permissionsMap.putString("Read", "Read");
                   }
-                  if ((permissions & 16) != 0) {
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_WRITE) != 0) {
                     permissionsMap.putString("Write", "Write");
                   }
-                  if ((permissions & 2) != 0) {
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_READ_ENCRYPTED) != 0) {
                     permissionsMap.putString("ReadEncrypted", "ReadEncrypted");
                   }
-                  if ((permissions & 32) != 0) {
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_WRITE_ENCRYPTED) != 0) {
                     permissionsMap.putString("WriteEncrypted", "WriteEncrypted");
                   }
-                  if ((permissions & 4) != 0) {
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_READ_ENCRYPTED_MITM) != 0) {
                     permissionsMap.putString("ReadEncryptedMITM", "ReadEncryptedMITM");
                   }
-                  if ((permissions & 64) != 0) {
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_WRITE_ENCRYPTED_MITM) != 0) {
                     permissionsMap.putString("WriteEncryptedMITM", "WriteEncryptedMITM");
                   }
-                  if ((permissions & 128) != 0) {
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_WRITE_SIGNED) != 0) {
                     permissionsMap.putString("WriteSigned", "WriteSigned");
                   }
-                  if ((permissions & 256) != 0) {
+                  if ((permissions & BluetoothGattCharacteristic.PERMISSION_WRITE_SIGNED_MITM) != 0) {
                     permissionsMap.putString("WriteSignedMITM", "WriteSignedMITM");
                   }
                   characteristicMap.putMap("permissions", permissionsMap);
@@ -474,9 +468,9 @@ public final class DispatchRunnable implements Runnable {
                   WritableMap descriptorMap = Arguments.createMap();
                   descriptorMap.putString("uuid", UuidFormat.format(descriptor.getUuid()));
                   if (descriptor.getValue() != null) {
-                    // Flag 2 is Base64.NO_WRAP, so the encoded value has no line breaks; a null
-                    // value is still written, as an explicit null.
-                    descriptorMap.putString("value", Base64.encodeToString(descriptor.getValue(), 2));
+                    // With NO_WRAP the encoded value has no line breaks; a null value is still
+                    // written, as an explicit null.
+                    descriptorMap.putString("value", Base64.encodeToString(descriptor.getValue(), Base64.NO_WRAP));
                   } else {
                     descriptorMap.putString("value", null);
                   }
@@ -484,28 +478,28 @@ public final class DispatchRunnable implements Runnable {
                     WritableMap descriptorPermissionsMap = Arguments.createMap();
                     int permissions2 = descriptor.getPermissions();
                     // Same bit layout as the characteristic permissions above.
-                    if ((permissions2 & 1) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_READ) != 0) {
                       descriptorPermissionsMap.putString("Read", "Read");
                     }
-                    if ((permissions2 & 16) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_WRITE) != 0) {
                       descriptorPermissionsMap.putString("Write", "Write");
                     }
-                    if ((permissions2 & 2) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_READ_ENCRYPTED) != 0) {
                       descriptorPermissionsMap.putString("ReadEncrypted", "ReadEncrypted");
                     }
-                    if ((permissions2 & 32) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_WRITE_ENCRYPTED) != 0) {
                       descriptorPermissionsMap.putString("WriteEncrypted", "WriteEncrypted");
                     }
-                    if ((permissions2 & 4) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_READ_ENCRYPTED_MITM) != 0) {
                       descriptorPermissionsMap.putString("ReadEncryptedMITM", "ReadEncryptedMITM");
                     }
-                    if ((permissions2 & 64) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_WRITE_ENCRYPTED_MITM) != 0) {
                       descriptorPermissionsMap.putString("WriteEncryptedMITM", "WriteEncryptedMITM");
                     }
-                    if ((permissions2 & 128) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_WRITE_SIGNED) != 0) {
                       descriptorPermissionsMap.putString("WriteSigned", "WriteSigned");
                     }
-                    if ((permissions2 & 256) != 0) {
+                    if ((permissions2 & BluetoothGattDescriptor.PERMISSION_WRITE_SIGNED_MITM) != 0) {
                       descriptorPermissionsMap.putString("WriteSignedMITM", "WriteSignedMITM");
                     }
                     descriptorMap.putMap("permissions", descriptorPermissionsMap);
@@ -555,7 +549,6 @@ public final class DispatchRunnable implements Runnable {
         synchronized (constraintTrackingWorker.r) {
           if (constraintTrackingWorker.C) {
             SettableResult future = constraintTrackingWorker.X;
-            String tag = WorkLog.tag;
             future.set(new WorkOutcome());
           } else {
             constraintTrackingWorker.X.setFrom(resultFuture);

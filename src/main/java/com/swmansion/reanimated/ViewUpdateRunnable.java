@@ -29,18 +29,14 @@ public final class ViewUpdateRunnable implements Runnable {
     switch (selector) {
       case 0:
       {
-        int i = firstArg;
-        int i1 = secondArg;
-        NativeMethodsHelper.a(view, i, i1);
+        NativeMethodsHelper.a(view, firstArg, secondArg);
         return;
       }
       
       // Any non-zero selector lands here, negatives included.
       default:
       {
-        int i = firstArg;
-        int i1 = secondArg;
-        NativeMethodsHelper.b(view, i, i1);
+        NativeMethodsHelper.b(view, firstArg, secondArg);
         return;
       }
     }
