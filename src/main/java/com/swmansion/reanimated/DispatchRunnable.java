@@ -75,7 +75,7 @@ import effects.PendingOperation;
 import hosts.ListenerHost;
 import hosts.ListenerTracker;
 
-import handlers.JsonNames;
+import handlers.StorageHandlesReceiver;
 
 import it.innove.y_2;
 
@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
           PtpCamera cameraConnection = dslrSingleton.camera;
           // Asks the camera for its storages, whose newest image then downloads to host, on the
           // camera's own queue instead of here.
-          JsonNames reconnectTask = new JsonNames();
+          StorageHandlesReceiver reconnectTask = new StorageHandlesReceiver();
           reconnectTask.singleton = dslrSingleton;
           reconnectTask.saveTo = host;
           cameraConnection.queue.add(new QueuedAction(cameraConnection, reconnectTask, 0));
@@ -188,12 +188,12 @@ public final class DispatchRunnable implements Runnable {
         e_2 holder = (e_2) receiver;
         String host2 = (String) payload;
         // Same reconnect as case 4, but the singleton is reached through the holder: its r field
-        // must hold a JsonNames whose singleton is a DslrSingleton, or the casts throw.
-        DslrSingleton dslrSingleton2 = ((JsonNames) holder.r).singleton;
+        // must hold a StorageHandlesReceiver whose singleton is a DslrSingleton, or the casts throw.
+        DslrSingleton dslrSingleton2 = ((StorageHandlesReceiver) holder.r).singleton;
         if (dslrSingleton2.camera != null) {
           Log.d("DSLRSingleton", "Waiting for new handle");
           PtpCamera cameraConnection2 = dslrSingleton2.camera;
-          JsonNames reconnectTask2 = new JsonNames();
+          StorageHandlesReceiver reconnectTask2 = new StorageHandlesReceiver();
           reconnectTask2.singleton = dslrSingleton2;
           reconnectTask2.saveTo = host2;
           cameraConnection2.queue.add(new QueuedAction(cameraConnection2, reconnectTask2, 0));

@@ -34,7 +34,7 @@ import com.swmansion.reanimated.DispatchRunnable;
 
 import commands.QueuedAction;
 
-import handlers.JsonNames;
+import handlers.StorageHandlesReceiver;
 
 import service.PtpServiceHolder;
 
@@ -299,8 +299,9 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
 
 
     /**
-     * Queues an action whose JsonNames payload carries the singleton and the given handle as
-     * saveTo; true means only that the action was queued, false that there was no camera.
+     * Queues an action whose StorageHandlesReceiver payload carries the singleton and the given
+     * handle as saveTo; true means only that the action was queued, false that there was no
+     * camera.
      */
     @ReactMethod
     public void retrieveImage(String imageHandle, Promise promise) {
@@ -317,7 +318,7 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
             } else {
                 Log.d("DSLRSingleton", "Retrieving storage");
                 PtpCamera camera = dslr.camera;
-                JsonNames storageCallback = new JsonNames();
+                StorageHandlesReceiver storageCallback = new StorageHandlesReceiver();
                 storageCallback.singleton = dslr;
                 storageCallback.saveTo = imageHandle;
                 camera.queue.add(new QueuedAction(camera, storageCallback, 0));

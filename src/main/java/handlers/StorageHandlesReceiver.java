@@ -10,7 +10,7 @@ import com.melmelix.android.dslrControl.DslrSingleton;
 
 import control.HandleListener;
 
-public final class JsonNames implements HandleListener {
+public final class StorageHandlesReceiver implements HandleListener {
     public DslrSingleton singleton;
     public String saveTo;
 
