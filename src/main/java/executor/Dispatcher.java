@@ -3,7 +3,7 @@
  */
 package executor;
 
-import app.tasks2.TaskRunnable;
+import app.tasks.TaskRunnable;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 

@@ -3,7 +3,7 @@
  */
 package futures;
 
-import app.tasks2.ResultFuture;
+import app.tasks.ResultFuture;
 
 public class SettableResult {
     public Object value;

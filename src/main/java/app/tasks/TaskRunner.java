@@ -30,7 +30,6 @@ import app.holder.CallbackList;
 import app.holder.LoadJob;
 import app.network.util.SocketDataListener;
 import app.network.util.TcpServer;
-import app.tasks2.ObservableFuture;
 
 import barcodeoptions.BarcodeOptions;
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import app.tasks2.ObservableFuture;
 
 import measurement.AnalyticsController;
 import measurement.AppMetadata;

@@ -91,7 +91,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import app.tasks2.ResultFuture;
+import app.tasks.ResultFuture;
 
 import states.StringFormat;
 

@@ -91,7 +91,7 @@ public class DispatchRunnableTest {
 
         androidx.work.impl.workers.ConstraintTrackingWorker worker = androidx.work.testing.TestListenableWorkerBuilder
                 .from(RuntimeEnvironment.getApplication(), androidx.work.impl.workers.ConstraintTrackingWorker.class).build();
-        new DispatchRunnable(worker, 27, new app.tasks2.ResultFuture("done")).run();
+        new DispatchRunnable(worker, 27, new app.tasks.ResultFuture("done")).run();
         assertEquals("done", worker.X.value);
         new ViewUpdateRunnable(view, 3, 4, 0).run();
         new ViewUpdateRunnable(view, 1, 1, 1).run();

@@ -5,7 +5,7 @@
  * throwing EOFException when any byte is missing. Mark, reset, skipBytes and readLine are refused
  * or unsupported, and skipFully is the way to move forward.
  */
-package app.media2;
+package app.exif;
 
 import android.util.Log;
 

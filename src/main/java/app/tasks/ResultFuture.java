@@ -1,7 +1,7 @@
 /*
  * The future result of a delegated work.
  */
-package app.tasks2;
+package app.tasks;
 
 public class ResultFuture {
     public final Object value;

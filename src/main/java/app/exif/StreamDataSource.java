@@ -3,7 +3,7 @@
  * sequential reads skip seeking, and any failed read resets that offset to -1 so the next request
  * seeks.
  */
-package app.media2;
+package app.exif;
 
 import android.media.MediaDataSource;
 

@@ -1,4 +1,4 @@
-package app.media2;
+package app.exif;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

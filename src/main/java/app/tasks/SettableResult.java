@@ -2,7 +2,7 @@
  * A result that is set once: value is null while pending, then the result, a Failure or a
  * CancelledState.
  */
-package app.tasks2;
+package app.tasks;
 
 import failure.FailureAware;
 import java.util.concurrent.CancellationException;

@@ -1,7 +1,7 @@
 /*
  * A future whose work runs when it is run.
  */
-package app.tasks2;
+package app.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;

@@ -1,7 +1,7 @@
 /*
  * A result that comes later.
  */
-package app.tasks2;
+package app.tasks;
 
 import java.util.concurrent.Future;
 

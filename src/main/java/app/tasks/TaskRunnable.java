@@ -7,7 +7,7 @@
  * order, loads app identity and default consent, and then prepares uploading. Callers must pick
  * the constructor whose argument order matches the slots that kind expects.
  */
-package app.tasks2;
+package app.tasks;
 
 import rollouts.RemoteRollouts;
 
@@ -52,7 +52,6 @@ import interceptor.EventInterceptor;
 
 import it.innove.y_2;
 
-import app.tasks.FutureValues;
 import outcome.Failure;
 
 import java.io.IOException;

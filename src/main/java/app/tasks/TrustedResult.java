@@ -1,7 +1,7 @@
 /*
  * A result whose state its readers may look at directly.
  */
-package app.tasks2;
+package app.tasks;
 
 public class TrustedResult extends SettableResult {
 }

@@ -2,7 +2,7 @@
  * OrderedDataInput over a stream that supports mark and reset, so it can also move to any offset:
  * forward by skipping, backward by rewinding to the start and skipping from there.
  */
-package app.media2;
+package app.exif;
 
 import java.io.IOException;
 import java.io.InputStream;
