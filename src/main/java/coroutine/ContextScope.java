@@ -1,20 +1,22 @@
 /*
- * Holds a zg.h context value, returns it from J() and shows it in toString as
+ * Holds a coroutine context, returns it from getCoroutineContext() and shows it in toString as
  * CoroutineScope(coroutineContext=...).
  */
 package coroutine;
 
-import Vg.z_2;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ContextScope implements z_2 {
-    public final zg.h context;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ContextScope(zg.h coroutineContext) {
+public final class ContextScope implements CoroutineScope {
+    public final CoroutineContext context;
+
+    public ContextScope(CoroutineContext coroutineContext) {
         this.context = coroutineContext;
     }
 
     @Override
-    public zg.h J() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

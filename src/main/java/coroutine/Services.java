@@ -1,6 +1,6 @@
 /*
- * Builds the static services collection once at class load from a single Wg.b_2 instance, passing
- * its iterator through Gg.d_2, Sg.a_2 and Sg.h.c. A failure while creating the iterator becomes a
+ * Builds the static services collection once at class load from a single AndroidDispatcherFactory,
+ * collecting its iterator as a sequence into a list. A failure while creating the iterator becomes a
  * ServiceConfigurationError with the same message and cause.
  */
 package coroutine;
@@ -11,6 +11,9 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 public abstract class Services {
     public static final Collection services;
@@ -18,11 +21,11 @@ public abstract class Services {
     static {
         Iterator it;
         try {
-            it = Arrays.asList(new Wg.b_2()).iterator();
+            it = Arrays.asList(new AndroidDispatcherFactory()).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         Intrinsics.checkNotNullParameter(it, "<this>");
-        services = (Collection) Sg.h.c(new Sg.a_2(new Gg.d_2(it, 3)));
+        services = SequencesKt.toList(SequencesKt.asSequence(it));
     }
 }
