@@ -4,10 +4,10 @@
  */
 package service;
 
-import usb.TopicClient;
+import usb.PtpUsbService;
 
 public final class PtpServiceHolder {
-    public static TopicClient service;
+    public static PtpUsbService service;
 
     private PtpServiceHolder() {
     }

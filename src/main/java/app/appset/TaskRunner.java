@@ -119,7 +119,7 @@ import menu.MenuImpl;
 
 import network.ConnectivityMonitor;
 
-import usb.TopicClient;
+import usb.PtpUsbService;
 
 import realtime.BackoffState;
 import realtime.ConfigUpdater;
@@ -264,13 +264,13 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 2: {
-                TopicClient topicClient = (TopicClient) this.payload;
+                PtpUsbService ptpService = (PtpUsbService) this.payload;
                 Log.i("PtpUsbService", "shutdown");
-                Connection connection = (Connection) topicClient.connection;
+                Connection connection = ptpService.connection;
                 // Closing and nulling the connection means a later shutdown only logs.
                 if (connection != null) {
                     connection.close();
-                    topicClient.connection = null;
+                    ptpService.connection = null;
                 }
                 return;
             }

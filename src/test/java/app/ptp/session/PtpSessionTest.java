@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import ptp.ConnectionListener;
 import ptp.PtpCamera;
 
-import usb.TopicClient;
+import usb.PtpUsbService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class PtpSessionTest {
     private PtpCamera camera;
 
     private PtpCamera connect(int vendorId, int productId) {
-        TopicClient client = new TopicClient(RuntimeEnvironment.getApplication());
+        PtpUsbService client = new PtpUsbService(RuntimeEnvironment.getApplication());
         client.listener = new ConnectionListener() {
             public void onCameraStarted(PtpCamera started) { heard.add("started"); }
             public void onCameraStopped(PtpCamera stopped) { heard.add("stopped"); }

@@ -38,7 +38,7 @@ import handlers.StorageHandlesReceiver;
 
 import service.PtpServiceHolder;
 
-import usb.TopicClient;
+import usb.PtpUsbService;
 
 import model.DeviceInfo;
 import model.LiveViewFrame;
@@ -52,7 +52,7 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
     private UsbDevice targetDevice;
     /**
      * Application context rather than an Activity, so it outlives any one screen; connect stores
-     * it on the singleton and hands it to the shared TopicClient.
+     * it on the singleton and hands it to the shared PtpUsbService.
      */
     Context context;
     private Promise capturePromise;
@@ -144,10 +144,10 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
         // Initialize the DSLR singleton with the current context
         Log.d("DSLRSingleton", "Connecting to camera");
         dslrSingleton.context = context.getApplicationContext();
-        // Creates the shared TopicClient lazily, so connect and DslrSingleton.setupConnection
+        // Creates the shared PtpUsbService lazily, so connect and DslrSingleton.setupConnection
         // reuse one client per process instead of each making its own.
         if (PtpServiceHolder.service == null) {
-            PtpServiceHolder.service = new TopicClient(context);
+            PtpServiceHolder.service = new PtpUsbService(context);
         }
         dslrSingleton.ptpService = PtpServiceHolder.service;
         dslrSingleton.setupConnection(context, null);
@@ -171,7 +171,7 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
     public void disconnect(Promise promise) {
         DslrSingleton dslrSingleton = DslrSingleton.getInstance2();
         Log.d("DSLRSingleton", "Shutting down");
-        TopicClient ptpService = dslrSingleton.ptpService;
+        PtpUsbService ptpService = dslrSingleton.ptpService;
         if (ptpService != null) {
             Log.i("PtpUsbService", "shutdown");
             PtpCamera camera = (PtpCamera) ptpService.camera;
@@ -269,7 +269,7 @@ public class DSLRControlModule extends ReactContextBaseJavaModule {
             dslr.camera.setLiveView(true);
             LiveViewFrame frame = new LiveViewFrame();
             dslr.camera.fetchLiveView(frame);
-            TopicClient ptpService = dslr.ptpService;
+            PtpUsbService ptpService = dslr.ptpService;
             // One LiveViewCallback becomes the listener on the service and, when present, on the
             // service's camera, replacing the EventRelay that setupConnection installed on both.
             LiveViewCallback liveViewCallback = new LiveViewCallback(liveViewHandler, 0);

@@ -28,7 +28,7 @@ import java.util.HashSet;
 
 import model.DeviceInfo;
 
-import usb.TopicClient;
+import usb.PtpUsbService;
 
 public final class DslrSingleton {
 	public PtpCamera camera;
@@ -36,7 +36,7 @@ public final class DslrSingleton {
 	 * volatile is what makes the unlocked first check in getInstance2 see a fully built instance.
 	 */
 	public static volatile DslrSingleton instance;
-	public TopicClient ptpService;
+	public PtpUsbService ptpService;
 
 	/**
 	 * Created with the no-argument constructor in getInstance2, so it is bound to the Looper of
@@ -173,15 +173,15 @@ public final class DslrSingleton {
 
 	/**
 	 * Another way to attach ptpService besides DSLRControlModule.connect: it reuses the same
-	 * shared TopicClient and routes service and camera events through an EventRelay that wraps the
+	 * shared PtpUsbService and routes service and camera events through an EventRelay that wraps the
 	 * given listener.
 	 */
 	public final void setupConnection(Context context, ConnectionListener eventHandler)
 	{
 		Log.d("DSLRSingleton", "Setting up DSLR connection");
 		this.context = context.getApplicationContext();
-		if (PtpServiceHolder.service == null) { PtpServiceHolder.service = new TopicClient(context); }
-		TopicClient client = PtpServiceHolder.service;
+		if (PtpServiceHolder.service == null) { PtpServiceHolder.service = new PtpUsbService(context); }
+		PtpUsbService client = PtpServiceHolder.service;
 		ptpService = client;
 		EventRelay responseHandler = new EventRelay(this, 10, eventHandler);
 		client.listener = responseHandler;

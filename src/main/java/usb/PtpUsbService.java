@@ -24,7 +24,7 @@ import core.Connection;
 import ptp.ConnectionListener;
 import ptp.PtpCamera;
 
-public final class TopicClient {
+public final class PtpUsbService {
     private static final String TAG = "PtpUsbService";
     private static final int CANON = 0x04A9;
     public final Context context;
@@ -32,7 +32,7 @@ public final class TopicClient {
     public Connection connection;
     public ConnectionListener listener;
 
-    public TopicClient(Context context) {
+    public PtpUsbService(Context context) {
         this.context = context.getApplicationContext();
     }
 
