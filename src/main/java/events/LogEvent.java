@@ -3,18 +3,18 @@
  */
 package events;
 
-import logging.TopicClient;
+import logging.TelemetryEventBuilder;
 
 public class LogEvent {
-    public final TopicClient builder;
+    public final TelemetryEventBuilder builder;
     public final int kind;
 
-    public LogEvent(TopicClient builder, int kind) {
+    public LogEvent(TelemetryEventBuilder builder, int kind) {
         this.builder = builder;
         this.kind = kind;
     }
 
-    public LogEvent(TopicClient builder, int kind, byte flags) {
+    public LogEvent(TelemetryEventBuilder builder, int kind, byte flags) {
         this(builder, kind);
     }
 }

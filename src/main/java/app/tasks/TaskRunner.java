@@ -118,7 +118,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 
-import logging.TopicClient;
+import logging.TelemetryEventBuilder;
 
 import measurement.AnalyticsController;
 import measurement.AppMetadata;
@@ -743,7 +743,7 @@ public final class TaskRunner implements Runnable {
                                 int count = values.size();
                                 BarcodeOptions options = (BarcodeOptions) task.r;
                                 BarcodeEventKey eventKey = (BarcodeEventKey) key;
-                                TopicClient builder = new TopicClient();
+                                TelemetryEventBuilder builder = new TelemetryEventBuilder();
                                 // The model type depends only on the options' isThick flag.
                                 builder.modelType = options.isThick ? BarcodeModelType.TYPE_THICK : BarcodeModelType.TYPE_THIN;
                                 AggregateBuilder aggregate = new AggregateBuilder();
@@ -812,7 +812,7 @@ public final class TaskRunner implements Runnable {
                                 int count = values.size();
                                 FaceOptions options = (FaceOptions) context.options;
                                 FaceEventKey eventKey = (FaceEventKey) key;
-                                TopicClient builder = new TopicClient();
+                                TelemetryEventBuilder builder = new TelemetryEventBuilder();
                                 builder.modelType = options.isThick ? FaceModelType.TYPE_THICK : FaceModelType.TYPE_THIN;
                                 // The record's count, key and stats fields take the values
                                 // computed above.

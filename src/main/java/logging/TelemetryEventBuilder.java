@@ -3,7 +3,7 @@
  */
 package logging;
 
-public class TopicClient {
+public class TelemetryEventBuilder {
     public Object modelType;
     public Object details;
 }
