@@ -11,6 +11,7 @@ import app.bridge.adapters.CallbackDispatcher;
 import java.util.Arrays;
 
 import kotlin.LazyKt;
+import kotlin.ranges.IntProgression;
 
 public class j_2 {
     public static final byte[] g = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0xFF};
@@ -18,34 +19,23 @@ public class j_2 {
     public static final j_2 f = new j_2(new byte[16], null);
     public final byte[] a;
     public final String b;
-    public final ug.h c;
+    public final kotlin.Lazy<ug.n_2> c;
 
     public j_2(byte[] a, String b) {
         this.a = a;
         this.b = b;
-        kotlin.Lazy<ug.n_2> groups = LazyKt.lazy(() -> {
+        this.c = LazyKt.lazy(() -> {
             short[] words = new short[8];
             for (int i = 0; i < 8; i++) {
                 words[i] = (short) ((a[2 * i] & 0xFF) << 8 | a[2 * i + 1] & 0xFF);
             }
             return new ug.n_2(words);
         });
-        this.c = new ug.h() {
-            @Override
-            public Object getValue() {
-                return groups.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return groups.isInitialized();
-            }
-        };
     }
 
-    public void c(StringBuilder builder, Qg.f_2 range) {
-        for (int i = range.a; i <= range.b; i += range.c) {
-            builder.append(i == range.a ? "" : ":").append(new CallbackDispatcher(this, 8).invoke(i));
+    public void c(StringBuilder builder, IntProgression range) {
+        for (int i = range.getFirst(); i <= range.getLast(); i += range.getStep()) {
+            builder.append(i == range.getFirst() ? "" : ":").append(new CallbackDispatcher(this, 8).invoke(i));
         }
     }
 

@@ -8,18 +8,22 @@
  */
 package app.http2;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import Ch.b_2;
 import Ch.u_2;
 
 import Nh.K_2;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.p6;
 
 import java.io.File;
 import java.io.IOException;
@@ -131,7 +135,7 @@ public final class DispatchTask implements Function0<Object> {
                             index++;
                             URL rootUrl = (URL) item;
                             Intrinsics.checkNotNull(rootUrl);
-                            ug.d_2 entry;
+                            Pair<Object, Object> entry;
                             // Non-file roots such as jar: URLs are dropped here; jars are reached
                             // instead through their manifests below.
                             if (!Intrinsics.areEqual(rootUrl.getProtocol(), "file")) {
@@ -142,7 +146,7 @@ public final class DispatchTask implements Function0<Object> {
                                 // the caller through rethrow$.
                                 URI uri = rootUrl.toURI();
                                 Nh.z_2 path = S4.n_2.i(new File(uri));
-                                entry = new ug.d_2(fileSystem, path);
+                                entry = new Pair<>(fileSystem, path);
                             }
                             if (entry != null) {
                                 dirs.add(entry);
@@ -164,7 +168,7 @@ public final class DispatchTask implements Function0<Object> {
                             Intrinsics.checkNotNull(manifestUrl);
                             String manifestUrlText = manifestUrl.toString();
                             Intrinsics.checkNotNullExpressionValue(manifestUrlText, "toString(...)");
-                            ug.d_2 entry;
+                            Pair<Object, Object> entry;
                             found: {
                                 // Only URLs that StringsKt.startsWith matches against the jar:file: prefix are
                                 // opened; every other manifest URL yields no entry.
@@ -449,7 +453,7 @@ public final class DispatchTask implements Function0<Object> {
                                                 Nh.z_2 zipRoot = Oh.e_2.Y;
                                                 // The entry roots the jar's contents at Oh.e_2.Y
                                                 // inside zipFs.
-                                                entry = new ug.d_2(zipFs, zipRoot);
+                                                entry = new Pair<>(zipFs, zipRoot);
                                                 break found;
                                             }
                                             // Parse failures arrive with the end-record cursor
@@ -492,7 +496,7 @@ public final class DispatchTask implements Function0<Object> {
                     {
                         // Formats an IPv6 address, compressing the longest run of zero groups.
                         R4.j_2 address = (R4.j_2) target;
-                        ug.h words = address.c;
+                        Lazy<ug.n_2> words = address.c;
                         byte[] bytes = address.a;
                         String zoneId = address.b;
                         // The leading bytes of the address are compared with R4.j_2.g one by one.
@@ -506,9 +510,8 @@ public final class DispatchTask implements Function0<Object> {
                         while (true) {
                             if (prefixIndex >= prefixLength) {
                                 Object mappedMarker = R4.h.b;
-                                // The slice runs from prefix.length to the end of bytes, with the
-                                // range given by p6.e.
-                                byte[] mappedBytes = vg.i_2.u(bytes, p6.e(prefix.length, bytes.length));
+                                // The slice runs from prefix.length to the end of bytes.
+                                byte[] mappedBytes = ArraysKt.sliceArray(bytes, RangesKt.until(prefix.length, bytes.length));
                                 mapped = new R4.h(mappedBytes);
                                 break;
                             }
@@ -537,7 +540,7 @@ public final class DispatchTask implements Function0<Object> {
                             // its length.
                             R4.i_2 longest = new R4.i_2();
                             R4.i_2 current = new R4.i_2();
-                            short[] groups = ((ug.n_2) words.getValue()).b;
+                            short[] groups = words.getValue().b;
                             int groupIndex = 0;
                             for (short group : groups) {
                                 int nextGroupIndex = groupIndex + 1;
@@ -568,16 +571,15 @@ public final class DispatchTask implements Function0<Object> {
                             // written, then ::, then the groups from index 7 on. A single zero
                             // group is never compressed.
                             if (longest.b > 1) {
-                                address.c(builder, p6.e(0, longest.a));
+                                address.c(builder, RangesKt.until(0, longest.a));
                                 builder.append("::");
-                                address.c(builder, p6.e(longest.a + longest.b, ((ug.n_2) words.getValue()).b.length));
+                                address.c(builder, RangesKt.until(longest.a + longest.b, words.getValue().b.length));
                             } else {
-                                short[] allGroups = ((ug.n_2) words.getValue()).b;
-                                Object unusedRange = Qg.f_2.X;
+                                short[] allGroups = words.getValue().b;
                                 int lastIndex = allGroups.length - 1;
                                 // With no run of two or more zeros, every group from index 0 to
                                 // the last index is written.
-                                address.c(builder, new Qg.f_2(0, lastIndex, 1));
+                                address.c(builder, new IntRange(0, lastIndex));
                             }
                             formatted = builder.toString();
                         }

@@ -1,5 +1,6 @@
 package app.http2;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -63,8 +64,8 @@ public class DispatchTaskTest {
         URLClassLoader loader = new URLClassLoader(new URL[] {dir.toURI().toURL(), jar.toURI().toURL()}, null);
         List<?> roots = (List<?>) new DispatchTask(new Oh.e_2(loader, system), 6).invoke();
         assertEquals(2, roots.size());
-        assertEquals(dir.getCanonicalPath(), ((ug.d_2) roots.get(0)).b.toString());
-        Nh.K_2 zip = (Nh.K_2) ((ug.d_2) roots.get(1)).a;
+        assertEquals(dir.getCanonicalPath(), ((Pair<?, ?>) roots.get(0)).getSecond().toString());
+        Nh.K_2 zip = (Nh.K_2) ((Pair<?, ?>) roots.get(1)).getFirst();
         assertEquals("[/META-INF/MANIFEST.MF, /notes/a.txt]", zip.entries.keySet().toString());
 
         File broken = folder.newFile("broken.jar");

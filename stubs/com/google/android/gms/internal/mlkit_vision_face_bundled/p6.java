@@ -1,7 +1,6 @@
 /*
  * Stand-in for a shrunk helper class bundled with ML Kit, with only the members that the project
- * calls: Kotlin's coerceIn for ints and longs, which it hands on to kotlin.ranges.RangesKt, and
- * until (e), an IntProgression.
+ * calls: Kotlin's coerceIn for ints and longs, which it hands on to kotlin.ranges.RangesKt.
  */
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
@@ -11,10 +10,6 @@ public final class p6 {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    /** The ints from start up to, not including, end. */
-    public static Qg.f_2 e(int start, int end) {
-        return new Qg.f_2(start, end - 1, 1);
-    }
 
     /** value kept within min..max. */
     public static long b(long value, long min, long max) {

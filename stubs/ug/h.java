@@ -1,9 +1,0 @@
-/*
- * Stand-in for Kotlin's Lazy under a shrunk name.
- */
-package ug;
-
-import kotlin.Lazy;
-
-public interface h<T> extends Lazy<T> {
-}
