@@ -8,6 +8,7 @@
  */
 package app.http2;
 
+import kotlin.ExceptionsKt;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,6 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlin.time.Duration;
 import Ch.b_2;
 import Ch.u_2;
 
@@ -37,9 +39,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import ka.e3_2;
 
-import ma.q0_2;
 
 // Deferred action or log message; the behaviour is selected by kind.
 public final class DispatchTask implements Function0<Object> {
@@ -345,12 +345,12 @@ public final class DispatchTask implements Function0<Object> {
                                                                             zip64Ref = new I.m_2(zip64Entries, zip64CentralSize, commentLength);
                                                                         } catch (Throwable e4) {
                                                                             // On failure the cursor is still closed. A close
-                                                                            // error is passed with the original to e3_2.a, and
+                                                                            // error is added to the original as suppressed, and
                                                                             // the original is what propagates.
                                                                             try {
                                                                                 zip64Cursor.close();
                                                                             } catch (Throwable e5) {
-                                                                                e3_2.a(e4, e5);
+                                                                                ExceptionsKt.addSuppressed(e4, e5);
                                                                             }
                                                                             zip64Failure = e4;
                                                                             break zip64Read;
@@ -373,7 +373,7 @@ public final class DispatchTask implements Function0<Object> {
                                                                 try {
                                                                     locator.close();
                                                                 } catch (Throwable e4) {
-                                                                    e3_2.a(e3, e4);
+                                                                    ExceptionsKt.addSuppressed(e3, e4);
                                                                 }
                                                                 locatorFailure = e3;
                                                                 break locatorCheck;
@@ -420,7 +420,7 @@ public final class DispatchTask implements Function0<Object> {
                                                             try {
                                                                 centralCursor.close();
                                                             } catch (Throwable e5) {
-                                                                e3_2.a(e4, e5);
+                                                                ExceptionsKt.addSuppressed(e4, e5);
                                                             }
                                                             readFailure = e4;
                                                             break readHeaders;
@@ -468,13 +468,13 @@ public final class DispatchTask implements Function0<Object> {
                                             }
                                         }
                                         // A failure opening any one jar aborts the whole scan. The
-                                        // handle is closed, a close error goes to e3_2.a together
-                                        // with failure, and failure is thrown out of invoke.
+                                        // handle is closed, a close error is added to failure as
+                                        // suppressed, and failure is thrown out of invoke.
                                         if (zipFile != null) {
                                             try {
                                                 zipFile.close();
                                             } catch (Throwable closeFailure) {
-                                                e3_2.a(failure, closeFailure);
+                                                ExceptionsKt.addSuppressed(failure, closeFailure);
                                             }
                                         }
                                         throw failure;
@@ -583,9 +583,8 @@ public final class DispatchTask implements Function0<Object> {
                             }
                             formatted = builder.toString();
                         }
-                        // When a zone id is present, the text is combined with '%' and the zone
-                        // through q0_2.o.
-                        return zoneId != null ? q0_2.o(formatted, '%', zoneId) : formatted;
+                        // When a zone id is present, the text is joined to the zone with '%'.
+                        return zoneId != null ? formatted + '%' + zoneId : formatted;
                     }
                 case 8:
                     return "Business metric '" + ((r4.a_2) target).a()
@@ -593,14 +592,14 @@ public final class DispatchTask implements Function0<Object> {
                 case 9:
                     {
                         f4.g_2 refresh = (f4.g_2) target;
-                        return C1.v_2.l(new StringBuilder("Asynchronous refresh for "), refresh.a, " failed.");
+                        return "Asynchronous refresh for " + refresh.a + " failed.";
                     }
                 case 10:
                     {
                         M4.b_2 response = (M4.b_2) target;
                         // The raw Expires value is looked up through response.r.N for the message.
-                        return C1.v_2.l(new StringBuilder("Failed to parse `expires`=\""), (String) response.r.N("Expires"),
-                                "\" as a timestamp, setting it to `null`. The unparsed value is available in `expiresString`.");
+                        return "Failed to parse `expires`=\"" + (String) response.r.N("Expires")
+                                + "\" as a timestamp, setting it to `null`. The unparsed value is available in `expiresString`.";
                     }
                 case 11:
                     return "Canonical request:\n" + ((m4.j_2) target).b;
@@ -610,7 +609,7 @@ public final class DispatchTask implements Function0<Object> {
                 case 13:
                     // Kind 13 overwrites the local target with its message, which the return after
                     // the switch hands back.
-                    target = "applying clock skew " + (Ug.a_2) target + " to client";
+                    target = "applying clock skew " + (Duration) target + " to client";
                     break;
                 case 14:
                     {
@@ -636,12 +635,12 @@ public final class DispatchTask implements Function0<Object> {
                 case 16:
                     {
                         Q3.k profile = (Q3.k) target;
-                        return d6.a_2.j(new StringBuilder("Loading credentials from profile `"), profile.a().a, '`');
+                        return "Loading credentials from profile `" + profile.a().a + '`';
                     }
                 case 17:
                     {
                         J3.l role = (J3.l) target;
-                        return d6.a_2.j(new StringBuilder("Assuming role `"), role.a, '`');
+                        return "Assuming role `" + role.a + '`';
                     }
                 case 18:
                     {
@@ -654,8 +653,7 @@ public final class DispatchTask implements Function0<Object> {
                 case 19:
                     {
                         p3.D_2 provider = (p3.D_2) target;
-                        return d6.a_2.j(new StringBuilder("Attempting to load token using token provider for sso-session: `"),
-                                provider.Y, '`');
+                        return "Attempting to load token using token provider for sso-session: `" + provider.Y + '`';
                     }
                 case 20:
                     {

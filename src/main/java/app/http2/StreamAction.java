@@ -69,7 +69,7 @@ public final class StreamAction implements Function0<Object> {
                 {
                     String stderrText = (String)argument;
                     // Here code holds the exit code, and argument holds the text placed after it.
-                    return C1.v_2.h("Command completed with nonzero exit code ", code, ": ", stderrText);
+                    return "Command completed with nonzero exit code " + code + ": " + stderrText;
                 }
             }
 

@@ -1,11 +1,11 @@
 package app.network.util;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import C1.v_2;
 
 import J2.r_2;
-
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -37,8 +37,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import k3.k;
-
-import ka.i3_2;
 
 import sa.A_2;
 import sa.N0_2;
@@ -145,9 +143,9 @@ public final class WorkerTask implements Runnable {
 
                     result = temp;
                 } catch (Throwable t) {
-                    result = i3_2.a(t);
+                    result = ResultKt.createFailure(t);
                 }
-                ActivityManager managerGeneric = (ActivityManager) ((result instanceof ug.e_2) ? null : result);
+                ActivityManager managerGeneric = (ActivityManager) ((result instanceof Result.Failure) ? null : result);
 
                 int p = android.os.Process.myPid();
                 ActivityManager.ProcessErrorStateInfo process = null;
@@ -184,7 +182,7 @@ public final class WorkerTask implements Runnable {
                                 int substringEnd = 3 + anrIdx;
 
                                 if (substringEnd < anrIdx) {
-                                    throw new IndexOutOfBoundsException(v_2.j("End index (", ") is less than start index (", substringEnd, anrIdx, ")."));
+                                    throw new IndexOutOfBoundsException("End index (" + substringEnd + ") is less than start index (" + anrIdx + ").");
                                 } else {
 
                                     shortMsg = new StringBuilder().append(shortMsg, 0, anrIdx).append((CharSequence)"").

@@ -1,7 +1,0 @@
-/*
- * Stand-in for Kotlin's Duration under a shrunk name.
- */
-package Ug;
-
-public class a_2 {
-}
