@@ -8,6 +8,10 @@
  */
 package app.bridge.adapters;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,9 +49,9 @@ public final class CallbackDispatcher implements Function1 {
 
     /**
      * Fixes the branch to 16 and ignores the second argument, so calling invoke only passes null
-     * to the captured lock's e method.
+     * to the captured lock's unlock method.
      */
-    public CallbackDispatcher(dh.c_2 source, dh.b_2 ignored) {
+    public CallbackDispatcher(Mutex source, dh.b_2 ignored) {
         this.type = 16;
         this.target = source;
     }
@@ -75,15 +79,15 @@ public final class CallbackDispatcher implements Function1 {
                 return unit;
             case 3:
                 Throwable error = (Throwable) obj;
-                Vg.l0_2 job = (Vg.g0_2) target;
+                Job job = (Job) target;
                 // A null throwable, such as a normal completion, leaves the job untouched;
                 // otherwise its message and the throwable itself are passed on.
                 if (error != null) {
-                    job.r(Vg.B_2.a(error.getMessage(), error));
+                    job.cancel(ExceptionsKt.CancellationException(error.getMessage(), error));
                 }
                 return unit;
             case 4:
-                ((Vg.N) target).dispose();
+                ((DisposableHandle) target).dispose();
                 return unit;
             case 5:
                 ((F4.e_2) target).a();
@@ -200,8 +204,8 @@ public final class CallbackDispatcher implements Function1 {
                 limitsBuilder.d = limits.d;
                 return unit;
             case 16:
-                dh.c_2 lock = (dh.c_2) target;
-                lock.e(null);
+                Mutex lock = (Mutex) target;
+                lock.unlock(null);
                 return unit;
             case 17:
                 h4.b_2 uploadRequest = (h4.b_2) target;

@@ -1,13 +1,17 @@
 package app.bridge.adapters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 
 public class CallbackDispatcherTest {
@@ -49,10 +53,11 @@ public class CallbackDispatcherTest {
 
     @Test
     public void aJobIsCancelledOnlyByAnError() {
-        Vg.g0_2 job = new Vg.g0_2();
+        CompletableJob job = JobKt.Job(null);
         new CallbackDispatcher(job, 3).invoke(null);
-        assertNull(job.cause);
+        assertFalse(job.isCancelled());
         new CallbackDispatcher(job, 3).invoke(new IllegalStateException("boom"));
-        assertEquals("boom", ((Exception) job.cause).getMessage());
+        assertTrue(job.isCancelled());
+        assertEquals("boom", job.getCancellationException().getCause().getMessage());
     }
 }
