@@ -12,6 +12,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -257,7 +258,7 @@ public final class CallbackDispatcher implements Function1 {
             case 21:
                 // Compares by identity, so a collection that holds itself prints a placeholder
                 // instead of formatting itself again.
-                return obj == ((vg.a_2) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection<?>) target) ? "(this Collection)" : String.valueOf(obj);
             case 22:
                 v3.a_2 roleRequest = (v3.a_2) target;
                 x4.o_2 openApiDecodedParameters4 = (x4.o_2) obj;
