@@ -16,7 +16,7 @@ public final class AppSetIdStore {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     /** Notes that the id was used now; a failed write throws AppSetException. */

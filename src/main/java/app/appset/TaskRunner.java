@@ -244,7 +244,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // The last-used time is removed from the app_set_id_storage file opened in
                     // private mode, independently of whether the ID removal succeeded.
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String valueOf2 = String.valueOf(context.getPackageName());
                         if (valueOf2.length() != 0) {
                             Log.e("AppSet", "Failed to clear app set ID last used time for App ".concat(valueOf2));
@@ -645,7 +645,7 @@ public final class TaskRunner implements Runnable {
                 // When D0 is set, shows the soft keyboard for this field and clears D0, so each
                 // request shows it once.
                 if (autoComplete.D0) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
+                    ((InputMethodManager) autoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(autoComplete, 0);
                     autoComplete.D0 = false;
                     return;
                 } else {

@@ -187,7 +187,7 @@ public final class MultiTypeDelegate implements RequestHandler, InputQueue, File
 
     public MultiTypeDelegate(Context context) {
         this.kind = 22;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.target = sharedPreferences;
         File dir = ContextDirs.getNoBackupFilesDir(context);
         File marker = new File(dir, "com.google.android.gms.appid-no-backup");
@@ -207,7 +207,7 @@ public final class MultiTypeDelegate implements RequestHandler, InputQueue, File
                     }
                 }
             } catch (IOException e) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }
@@ -394,7 +394,7 @@ public final class MultiTypeDelegate implements RequestHandler, InputQueue, File
             if (i != 1) {
                 throw new IllegalArgumentException("Expected resolved layout direction");
             }
-            boolean flip = context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0)
+            boolean flip = context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", Context.MODE_PRIVATE)
                     .getBoolean("RCTI18nUtil_makeRTLFlipLeftAndRightStyles", true);
             value = spacing[6];
             if (value == null) {

@@ -251,9 +251,9 @@ public class MediaHelper implements RequestSerializer, IdentityProviderConfig, C
             byte[] bArr = new byte[(int) file.length()];
             fileInputStream.read(bArr);
             fileInputStream.close();
-            // Flag 2 is Base64.NO_WRAP, so the encoded string has no line breaks and can be used
-            // directly in a data uri.
-            String encodeToString = Base64.encodeToString(bArr, 2);
+            // With NO_WRAP the encoded string has no line breaks and can be used directly in a
+            // data uri.
+            String encodeToString = Base64.encodeToString(bArr, Base64.NO_WRAP);
             Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             createMap.putString("base64", encodeToString);
         }

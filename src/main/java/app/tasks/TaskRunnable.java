@@ -285,7 +285,7 @@ public final class TaskRunnable implements Runnable {
     // Mode 0 is private mode. hasBeenOpened holds the flag as read before the write below, so it
     // is false only on the first run after the preferences were created or cleared.
     appPrefs.sharedPreferences = ((AppMeasurementContext) appPrefs.app).context
-        .getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        .getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
     appPrefs.hasBeenOpened = appPrefs.sharedPreferences.getBoolean("has_been_opened", false);
     if (!appPrefs.hasBeenOpened) {
       SharedPreferences.Editor edit = appPrefs.sharedPreferences.edit();
@@ -1186,7 +1186,7 @@ public final class TaskRunnable implements Runnable {
             try {
               // commit() writes synchronously and returns false on failure; that failure is logged
               // and thrown as AppSetException, which the catch below turns into setException.
-              if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", string)
+              if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", string)
                   .commit()) {
                 String appPackage = String.valueOf(context.getPackageName());
                 Log.e("AppSet",
@@ -1195,7 +1195,7 @@ public final class TaskRunnable implements Runnable {
                 throw new AppSetException("Failed to store the app set ID.");
               }
               AppSetIdStore.touchLastUsed(context);
-              SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+              SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
               long currentTimeMillis = System.currentTimeMillis();
               if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                 String appPackage = String.valueOf(context.getPackageName());

@@ -59,7 +59,7 @@ public final class RegisteredLauncher extends ActivityResultLauncher {
             Object pendingResult;
             // API 34 and up use the typed lookup; older versions fetch untyped and null out any
             // value that is not an ActivityResult, which is then logged as null.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 pendingResult = BundleParcels.getParcelable(savedResults, key, ActivityResult.class);
             } else {
                 Class<ActivityResult> clazz = ActivityResult.class;

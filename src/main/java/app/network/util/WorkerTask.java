@@ -133,7 +133,7 @@ public final class WorkerTask implements Runnable {
                 Object result;
                 Object temp;
                 try {
-                    Object service = app.getSystemService("activity");
+                    Object service = app.getSystemService(Context.ACTIVITY_SERVICE);
 
                     if (service instanceof ActivityManager) {
                         temp = (ActivityManager) service;
