@@ -114,8 +114,7 @@ public final class HighSpeedRecordingCallback extends CameraDevice.StateCallback
                 }
             }
 
-            // 5 and 2 are the values of MediaRecorder.VideoEncoder.HEVC and H264.
-            int videoEncoder = isHevcSupport ? 5 : 2;
+            int videoEncoder = isHevcSupport ? MediaRecorder.VideoEncoder.HEVC : MediaRecorder.VideoEncoder.H264;
             // Bits per second chosen by frame rate: 120 fps gives 25 Mb/s with HEVC or 35 Mb/s
             // without, 240 fps gives 40 or 60 Mb/s, and any other rate gives 15 or 20 Mb/s.
             int bitrateMultiplier = this.fps != 120 ? this.fps != 240 ? isHevcSupport ? 15000000 : 20000000  : isHevcSupport ? 40000000 : 60000000 : isHevcSupport ? 25000000 : 35000000;

@@ -14,6 +14,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.util.Range;
 import android.view.Surface;
@@ -128,19 +129,19 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
             } else {
                 exposureToUse = null;
             }
-            // Template 3 is TEMPLATE_RECORD; the target fps range is pinned to the single
-            // requested value and video stabilization is turned off.
-            CaptureRequest.Builder createCaptureRequest = this.device.createCaptureRequest(3);
+            // The target fps range is pinned to the single requested value and video
+            // stabilization is turned off.
+            CaptureRequest.Builder createCaptureRequest = this.device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
             createCaptureRequest.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(this.fps, this.fps));
-            createCaptureRequest.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 0);
-            // Manual mode turns auto-exposure off (AE_MODE 0) so the explicit ISO, exposure and
+            createCaptureRequest.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CameraMetadata.CONTROL_VIDEO_STABILIZATION_MODE_OFF);
+            // Manual mode turns auto-exposure off so the explicit ISO, exposure and
             // frame duration below take effect; focus stays continuous-video and white balance
             // automatic in both branches.
             if (manual) {
-                createCaptureRequest.set(CaptureRequest.CONTROL_MODE, 1);
-                createCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, 0);
-                createCaptureRequest.set(CaptureRequest.CONTROL_AF_MODE, 3);
-                createCaptureRequest.set(CaptureRequest.CONTROL_AWB_MODE, 1);
+                createCaptureRequest.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
+                createCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_OFF);
+                createCaptureRequest.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO);
+                createCaptureRequest.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
                 createCaptureRequest.set(CaptureRequest.CONTROL_AE_LOCK, Boolean.FALSE);
                 if (isoToUse != null) {
                     createCaptureRequest.set(CaptureRequest.SENSOR_SENSITIVITY, isoToUse);
@@ -150,10 +151,10 @@ public final class HighSpeedSessionCallback extends CameraCaptureSession.StateCa
                 }
                 createCaptureRequest.set(CaptureRequest.SENSOR_FRAME_DURATION, frameDurationNs);
             } else {
-                createCaptureRequest.set(CaptureRequest.CONTROL_MODE, 1);
-                createCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, 1);
-                createCaptureRequest.set(CaptureRequest.CONTROL_AF_MODE, 3);
-                createCaptureRequest.set(CaptureRequest.CONTROL_AWB_MODE, 1);
+                createCaptureRequest.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO);
+                createCaptureRequest.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
+                createCaptureRequest.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO);
+                createCaptureRequest.set(CaptureRequest.CONTROL_AWB_MODE, CameraMetadata.CONTROL_AWB_MODE_AUTO);
                 createCaptureRequest.set(CaptureRequest.CONTROL_AE_LOCK, Boolean.FALSE);
             }
             // Both surfaces go on the one request, so preview and recording receive the same
