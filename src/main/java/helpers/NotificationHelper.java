@@ -10,7 +10,7 @@ import support.TopicClient;
 
 public final class NotificationHelper {
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     /** Records whether notifications go through the proxy, unless that was already set up. */

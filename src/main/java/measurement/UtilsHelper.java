@@ -33,7 +33,7 @@ public class UtilsHelper extends MeasurementComponent {
 
     /** 1 where the platform registers trigger URIs (Android 13 and later), else 0. */
     public long triggerSupportLevel() {
-        return Build.VERSION.SDK_INT >= 33 ? 1L : 0L;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 1L : 0L;
     }
 
     /** A letter, then letters, digits or underscores, at most 40 in all, and no reserved prefix. */
