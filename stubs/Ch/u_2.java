@@ -8,6 +8,7 @@ package Ch;
 import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Writer;
 import okio.BufferedSink;
 
@@ -22,10 +23,10 @@ public class u_2 {
         R0 = new Writer(new Http2Writer(sink, true));
     }
 
-    public void a(b_2 connectionCode, b_2 streamCode, IOException cause) {
+    public void a(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
         closeCause = cause;
         try {
-            R0.writer.goAway(0, connectionCode.okhttp(), new byte[0]);
+            R0.writer.goAway(0, connectionCode, new byte[0]);
             R0.writer.close();
         } catch (IOException ignored) {
             // The peer is gone already.
@@ -40,8 +41,8 @@ public class u_2 {
         }
 
         /** Resets a stream. */
-        public void w(int streamId, b_2 errorCode) throws IOException {
-            writer.rstStream(streamId, errorCode.okhttp());
+        public void w(int streamId, ErrorCode errorCode) throws IOException {
+            writer.rstStream(streamId, errorCode);
         }
 
         /** Pings with the two payloads. */

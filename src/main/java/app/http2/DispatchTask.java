@@ -21,7 +21,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.time.Duration;
-import Ch.b_2;
+import okhttp3.internal.http2.ErrorCode;
 import Ch.u_2;
 
 import Nh.K_2;
@@ -87,7 +87,7 @@ public final class DispatchTask implements Function0<Object> {
                             // PROTOCOL_ERROR for both codes, and the cause is passed along.
                             connection.R0.u(2, 0, false);
                         } catch (IOException e) {
-                            b_2 protocolError = b_2.PROTOCOL_ERROR;
+                            ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
                             connection.a(protocolError, protocolError, e);
                         }
                         return unit;

@@ -8,7 +8,7 @@ package app.http2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import Ch.b_2;
+import okhttp3.internal.http2.ErrorCode;
 import Ch.u_2;
 
 import sa.A0_2;
@@ -22,7 +22,7 @@ public final class StreamAction implements Function0<Object> {
     /**
      * Keeps the connection in argument and the stream id in code.
      */
-    public StreamAction(u_2 connection, int streamId, b_2 errorCode) {
+    public StreamAction(u_2 connection, int streamId, ErrorCode errorCode) {
         this.kind = 0;
         this.argument = connection;
         this.code = streamId;

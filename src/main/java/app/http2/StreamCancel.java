@@ -6,7 +6,8 @@ package app.http2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import Ch.b_2;
+import okhttp3.internal.http2.ErrorCode;
+import okio.Buffer;
 import Ch.u_2;
 
 import java.io.IOException;
@@ -15,10 +16,10 @@ import java.io.IOException;
 public final class StreamCancel implements Function0<Object> {
     public final u_2 connection;
     public final int streamId;
-    public final Nh.k source;
+    public final Buffer source;
     public final int byteCount;
 
-    public StreamCancel(u_2 connection, int streamId, Nh.k source, int byteCount, boolean finished) {
+    public StreamCancel(u_2 connection, int streamId, Buffer source, int byteCount, boolean finished) {
         this.connection = connection;
         this.streamId = streamId;
         this.source = source;
@@ -30,7 +31,7 @@ public final class StreamCancel implements Function0<Object> {
     {
         u_2 connection = this.connection;
         int streamId = this.streamId;
-        Nh.k source = this.source;
+        Buffer source = this.source;
         int byteCount = this.byteCount;
         try {
             // The unreachable throw makes catching the checked IOException legal. An IOException
@@ -41,7 +42,7 @@ public final class StreamCancel implements Function0<Object> {
             }
             connection.E0.getClass();
             source.skip(byteCount);
-            connection.R0.w(streamId, b_2.CANCEL);
+            connection.R0.w(streamId, ErrorCode.CANCEL);
             synchronized (connection) {
                 connection.T0.remove(streamId);
             }

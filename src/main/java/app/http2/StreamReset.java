@@ -8,7 +8,7 @@ package app.http2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import Ch.b_2;
+import okhttp3.internal.http2.ErrorCode;
 import Ch.u_2;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class StreamReset implements Function0<Object>
     public final u_2 connection;
     public final int streamId;
     /**
-     * Only the default branch reads this, casting it to b_2, so any other type fails there with
+     * Only the default branch reads this, casting it to ErrorCode, so any other type fails there with
      * ClassCastException.
      */
     public final Object errorCode;
@@ -57,7 +57,7 @@ public final class StreamReset implements Function0<Object>
                         if (false) {
                             throw (IOException) null;
                         }
-                        connection.R0.w(streamId, b_2.CANCEL);
+                        connection.R0.w(streamId, ErrorCode.CANCEL);
                         // T0 is changed under the connection's monitor. If the write throws
                         // IOException, this removal is skipped.
                         synchronized (connection) {
@@ -77,7 +77,7 @@ public final class StreamReset implements Function0<Object>
                         if (false) {
                             throw (IOException) null;
                         }
-                        connection.R0.w(streamId, b_2.CANCEL);
+                        connection.R0.w(streamId, ErrorCode.CANCEL);
                         synchronized (connection) {
                             connection.T0.remove(streamId);
                         }
@@ -92,7 +92,7 @@ public final class StreamReset implements Function0<Object>
                         int streamId = this.streamId;
                         // errorCode is cast before the write, so a value of the wrong type fails
                         // here rather than in R0.
-                        b_2 errorCode = (b_2) this.errorCode;
+                        ErrorCode errorCode = (ErrorCode) this.errorCode;
                     try {
                         if (false) {
                             throw (IOException) null;
@@ -101,7 +101,7 @@ public final class StreamReset implements Function0<Object>
                     } catch (IOException e) {
                         // A failed reset write is treated as a protocol failure of the whole
                         // connection, with the IOException passed along as the cause.
-                        b_2 protocolError = b_2.PROTOCOL_ERROR;
+                        ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
                         connection.a(protocolError, protocolError, e);
                         }
                     return Unit.INSTANCE;

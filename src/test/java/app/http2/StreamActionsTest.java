@@ -50,27 +50,27 @@ public class StreamActionsTest {
         connection.T0.add(5);
         connection.T0.add(7);
         new StreamReset(connection, 3, null, 0).invoke();
-        Nh.k source = new Nh.k();
-        source.buffer.writeUtf8("pushed body");
+        okio.Buffer source = new okio.Buffer();
+        source.writeUtf8("pushed body");
         new StreamCancel(connection, 5, source, 6, false).invoke();
-        new StreamAction(connection, 7, Ch.b_2.CANCEL).invoke();
+        new StreamAction(connection, 7, okhttp3.internal.http2.ErrorCode.CANCEL).invoke();
         // RST_STREAM is type 3 and CANCEL is 8; dropping a stream sends nothing.
         assertEquals("3 3 8", nextFrame());
         assertEquals("3 5 8", nextFrame());
-        assertEquals(" body", source.buffer.readUtf8());
+        assertEquals(" body", source.readUtf8());
         assertTrue(connection.T0.isEmpty());
     }
 
     @Test
     public void aFailedResetFailsTheConnectionButAFailedCancelOnlyKeepsTheStream() throws IOException {
         connection.T0.add(9);
-        new StreamReset(connection, 9, Ch.b_2.PROTOCOL_ERROR, 2).invoke();
+        new StreamReset(connection, 9, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, 2).invoke();
         assertEquals("3 9 1", nextFrame());
         peer.close();
         client.shutdownOutput();
         new StreamReset(connection, 9, null, 1).invoke();
         assertTrue(connection.T0.contains(9));
-        new StreamReset(connection, 9, Ch.b_2.PROTOCOL_ERROR, 2).invoke();
+        new StreamReset(connection, 9, okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, 2).invoke();
         assertFalse(connection.closeCause == null);
         assertEquals("Command completed with nonzero exit code 2: denied", new StreamAction(2, "denied").invoke());
         sa.A0_2 progress = new sa.A0_2();
