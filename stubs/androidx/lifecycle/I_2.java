@@ -10,10 +10,10 @@ public final class I_2 implements LifecycleOwner {
     public int b;
     public boolean C = true;
     public boolean X = true;
-    public final t_2 Z = new t_2(this);
+    public final LifecycleRegistry Z = LifecycleRegistry.createUnsafe(this);
 
     @Override
     public Lifecycle getLifecycle() {
-        return Z.registry;
+        return Z;
     }
 }

@@ -3,12 +3,12 @@
  */
 package screen;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class ScreenFragment {
-    public final t_2 lifecycleRegistry;
+    public final LifecycleRegistry lifecycleRegistry;
 
-    public ScreenFragment(t_2 lifecycleRegistry) {
+    public ScreenFragment(LifecycleRegistry lifecycleRegistry) {
         this.lifecycleRegistry = lifecycleRegistry;
     }
 }

@@ -47,6 +47,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 
 import app.camera.ImageHelper;
 
@@ -658,7 +659,7 @@ public final class TaskRunner implements Runnable {
             }
             // Moves the screen fragment's lifecycle registry straight to DESTROYED.
             case 22: {
-                ((ScreenFragment) this.payload).lifecycleRegistry.g(androidx.lifecycle.m_2.DESTROYED);
+                ((ScreenFragment) this.payload).lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
                 return;
             }
             case 23: {

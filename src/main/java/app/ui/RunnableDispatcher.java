@@ -18,6 +18,8 @@ import android.os.Trace;
 import android.util.Log;
 
 import androidx.lifecycle.I_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.work.CoroutineWorker;
 
 import app.queue.PreferenceQueue;
@@ -186,13 +188,13 @@ public final class RunnableDispatcher implements Runnable {
                 // well as C set, so with both counters at 0 the two events go out in order, pause
                 // then stop.
                 I_2 processOwner = (I_2) this.target;
-                androidx.lifecycle.t_2 lifecycleRegistry = processOwner.Z;
+                LifecycleRegistry lifecycleRegistry = processOwner.Z;
                 if (processOwner.r == 0) {
                     processOwner.C = true;
-                    lifecycleRegistry.d(androidx.lifecycle.l.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.b == 0 && processOwner.C) {
-                    lifecycleRegistry.d(androidx.lifecycle.l.ON_STOP);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.X = true;
                 }
                 return;

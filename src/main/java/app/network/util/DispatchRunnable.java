@@ -3,8 +3,8 @@ package app.network.util;
 import kotlin.jvm.internal.Intrinsics;
 import J.k;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
         this.argument = listener;
     }
 
-    public DispatchRunnable(t_2 registry, l event) {
+    public DispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(registry, "registry");
         Intrinsics.checkNotNullParameter(event, "event");
@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 1:
                 if (!this.registered) {
-                    ((t_2) this.target).d((l) this.argument);
+                    ((LifecycleRegistry) this.target).handleLifecycleEvent((Lifecycle.Event) this.argument);
                     this.registered = true;
                     return;
                 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,14 +89,14 @@ public class WorkerTaskTest {
     @Test
     public void aLifecycleEventIsDispatchedOnceAndExecutorWorkRuns() {
         LifecycleOwner owner = () -> null;
-        androidx.lifecycle.t_2 registry = new androidx.lifecycle.t_2(owner);
-        registry.registry.setCurrentState(Lifecycle.State.RESUMED);
-        DispatchRunnable pause = new DispatchRunnable(registry, androidx.lifecycle.l.ON_PAUSE);
+        LifecycleRegistry registry = LifecycleRegistry.createUnsafe(owner);
+        registry.setCurrentState(Lifecycle.State.RESUMED);
+        DispatchRunnable pause = new DispatchRunnable(registry, Lifecycle.Event.ON_PAUSE);
         pause.run();
-        assertEquals(Lifecycle.State.STARTED, registry.registry.getCurrentState());
-        registry.registry.setCurrentState(Lifecycle.State.RESUMED);
+        assertEquals(Lifecycle.State.STARTED, registry.getCurrentState());
+        registry.setCurrentState(Lifecycle.State.RESUMED);
         pause.run();
-        assertEquals(Lifecycle.State.RESUMED, registry.registry.getCurrentState());
+        assertEquals(Lifecycle.State.RESUMED, registry.getCurrentState());
         DispatchRunnable work = new DispatchRunnable(new w.w_2(), new J.k(Runnable::run));
         work.run();
         assertTrue(work.registered);
