@@ -1,10 +1,10 @@
 package app.network.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import J.k;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
         this.argument = event;
     }
 
-    public DispatchRunnable(w_2 workSpecDao, k task) {
+    public DispatchRunnable(w_2 workSpecDao, SerialExecutorImpl task) {
         this.kind = 2;
         this.argument = workSpecDao;
         this.registered = false;

@@ -97,7 +97,7 @@ public class WorkerTaskTest {
         registry.setCurrentState(Lifecycle.State.RESUMED);
         pause.run();
         assertEquals(Lifecycle.State.RESUMED, registry.getCurrentState());
-        DispatchRunnable work = new DispatchRunnable(new w.w_2(), new J.k(Runnable::run));
+        DispatchRunnable work = new DispatchRunnable(new w.w_2(), new androidx.work.impl.utils.SerialExecutorImpl(Runnable::run));
         work.run();
         assertTrue(work.registered);
     }
